@@ -42,7 +42,6 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		cfg.useGL20 = true;
 		initialize(new MyGame(this), cfg);
 
 		DisplayMetrics dm = new DisplayMetrics();

@@ -3,7 +3,7 @@ package com.me.mygdxgame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -69,7 +69,7 @@ public class CharpterScreen implements Screen {
 		gLog.error("charpter show");
 		// A new Stage with a fixed 480x800 coordinate space is built on every show, and all
 		// positions below are in those units.
-		stage=new Stage(width, height, false);
+		stage=new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(width, height));
 		
 		Gdx.input.setInputProcessor(stage);
 		Gdx.input.setCatchBackKey(true);
@@ -351,7 +351,7 @@ public class CharpterScreen implements Screen {
 
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.act();
 		stage.draw();
 

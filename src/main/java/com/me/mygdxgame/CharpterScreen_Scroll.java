@@ -86,7 +86,7 @@ public class CharpterScreen_Scroll implements Screen
 				flag_init = true;
 				G.name_screen = "CharpterScreen_Scroll";
 				gLog.error("THIS IS :"+G.name_screen);
-				stage = new Stage(width, height, false);
+				stage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(width, height));
 				Gdx.input.setInputProcessor(stage);
 				// The back key is caught so the stage listener below can handle it, instead of
 				// leaving the app.

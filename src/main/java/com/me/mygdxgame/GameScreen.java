@@ -3,7 +3,7 @@ package com.me.mygdxgame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -252,8 +252,8 @@ public class GameScreen implements Screen {
 
         // Both stages use a 480×800 virtual area. Every position below, such as the centre (240,
         // 400) or the bar at y 650, is in these units.
-        stage = new Stage(480, 800, false);
-        stageX = new Stage(480, 800, false);
+        stage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(480, 800));
+        stageX = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(480, 800));
 
         Gdx.input.setInputProcessor(stage);
         // Catching Back routes it to the listeners below instead of leaving the app.
@@ -2910,7 +2910,7 @@ public class GameScreen implements Screen {
 
     @Override
     public void render(float delta) {
-        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 
         // The board stage acts only while flag_game_enable is set. stageX always acts, so dialogs

@@ -54,7 +54,7 @@ public class LoadScreen implements Screen
 						am2.clear();
 				}
 			
-				stage = new Stage(480.0F, 800.0F, false);
+				stage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(480.0F, 800.0F));
 				Gdx.input.setCatchBackKey(true);
 			
 				gp_bg = GameGroup.make(stage, 0,0,1,1);

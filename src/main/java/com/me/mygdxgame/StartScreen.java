@@ -95,7 +95,7 @@ public class StartScreen implements Screen {
 		// The stage's virtual size is fixed at 480x800 with keepAspectRatio false, so all
 		// positions below are in that space (origin bottom-left, y up). Input must point at this
 		// stage, or none of the listeners get events.
-		stage = new Stage(width, height, false);
+		stage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(width, height));
 		Gdx.input.setInputProcessor(stage);
 		// Catching the back key lets the stage listener handle it. That listener returns true for
 		// every key, so each key counts as handled, and only BACK exits.
