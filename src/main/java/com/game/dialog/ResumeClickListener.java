@@ -1,0 +1,40 @@
+package com.game.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.game.g.G;
+import com.game.music.GameMusic;
+import com.me.mygdxgame.MyGame;
+import com.me.mygdxgame.SelectScreen;
+
+/**
+ * Resume button of the pause dialog: after a short pulse the game runs again, as with Back. The
+ * next update then hides the dialog and gives input back to the board.
+ */
+public class ResumeClickListener extends ClickListener {
+	Image img;
+
+	public ResumeClickListener(Image img) {
+		this.img = img;
+	}
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		GameMusic.play(1);
+		Action end = Actions.run(new Runnable() {
+			@Override
+			public void run() {
+				G.GAME_STATE = 1;
+				G.flag_game_enable = true;
+				if (!SelectScreen.flag_test) {
+					MyGame.game.androidUtils.ResumePopAd();
+				}
+			}
+		});
+		img.addAction(Actions.sequence(Actions.scaleTo(1.1f, 1.1f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f), end));
+		return super.touchDown(event, x, y, pointer, button);
+	}
+}

@@ -1,0 +1,42 @@
+package com.game.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.game.g.G;
+import com.game.music.GameMusic;
+import com.me.mygdxgame.GameScreen;
+import com.me.mygdxgame.MyGame;
+import com.me.mygdxgame.SelectScreen;
+
+/**
+ * Retry button of the pause dialog: after a short pulse the level starts again through
+ * loadScreen2, like Retry on the fail dialog.
+ */
+public class RetryClickListener extends ClickListener {
+	Image img;
+
+	public RetryClickListener(Image img) {
+		this.img = img;
+	}
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		GameScreen.GiveProcessorToStage(true);
+		GameMusic.play(1);
+		Action end = Actions.run(new Runnable() {
+			@Override
+			public void run() {
+				G.flag_game_2_retry = true;
+				MyGame.game.setScreen(MyGame.game.loadScreen2);
+				if (!SelectScreen.flag_test) {
+					MyGame.game.androidUtils.ResumePopAd();
+				}
+			}
+		});
+		img.addAction(Actions.sequence(Actions.scaleTo(1.1f, 1.1f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f), end));
+		return super.touchDown(event, x, y, pointer, button);
+	}
+}
