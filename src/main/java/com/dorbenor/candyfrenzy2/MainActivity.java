@@ -277,9 +277,8 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 	}
 
 	public void Exit() {
-		// System.exit ends the whole process, not just this activity.
-		super.finish();
-		System.exit(0);
+		// The exit listener releases the audio and ends the process.
+		SDK.exit(this, new MainActivityExitListener(this));
 	}
 
 }

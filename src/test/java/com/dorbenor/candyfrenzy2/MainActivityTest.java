@@ -1,0 +1,153 @@
+package com.dorbenor.candyfrenzy2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.RETURNS_MOCKS;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Process;
+
+import com.alromex.ads.AdmobUtil;
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.game.g.G;
+import com.game.music.GameMusic;
+import com.me.mygdxgame.CharpterScreen;
+import com.me.mygdxgame.GameScreen;
+import com.me.mygdxgame.LoadScreen;
+import com.me.mygdxgame.MyGame;
+import com.me.mygdxgame.SelectScreen;
+import com.umeng.analytics.game.UMGameAgent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowProcess;
+
+/** The phone's side: the activity under Robolectric, the game loop not running. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAndroidGraphics.class,
+		instrumentedPackages = "com.badlogic.gdx.backends.android")
+public class MainActivityTest {
+	private MainActivity activity;
+
+	@Before
+	public void setUp() {
+		MainActivity.GAME_PAUSED_TIMES = 0;
+		CharpterScreen.FLAG_JUMP = false;
+		SelectScreen.FLAG_JUMP = false;
+		GameScreen.FLAG_JUMP = false;
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	@After
+	public void tearDown() {
+		AdmobUtil.getInstance(activity).dispose();
+	}
+
+	private void back(String screen) {
+		G.name_screen = screen;
+		activity.onBackPressed();
+	}
+
+	@Test
+	public void startsAndHandsItselfToTheGame() {
+		assertSame(activity, MyGame.game.androidUtils);
+	}
+
+	/** The sounds the game holds once LoadScreen is through, from a mock audio device. */
+	private static void loadSounds() {
+		Gdx.audio = mock(Audio.class, RETURNS_MOCKS);
+		LoadScreen.am_music.load("msc/warningtime.ogg", Music.class);
+		LoadScreen.am_music.load("msc/button_down.ogg", Music.class);
+		for (String sound : new String[] { "thunder.ogg", "candy_land.mp3", "finaltry.ogg",
+				"success1.ogg", "fail1.ogg" }) {
+			LoadScreen.am_music.load("msc/" + sound, Sound.class);
+		}
+		LoadScreen.am_music.finishLoading();
+	}
+
+	@Test
+	public void backOnTheStartScreenExitsThroughTheListener() {
+		loadSounds();
+		Music bg = mock(Music.class);
+		when(bg.isPlaying()).thenReturn(true);
+		GameMusic.gameBgMusic = bg;
+
+		back("StartScreen");
+
+		verify(bg).stop();
+		assertNull(GameMusic.gameBgMusic);
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void backOnAMenuOrGameScreenJumpsBack() {
+		back("CharpterScreen");
+		back("SelectScreen");
+		back("GameScreen");
+		assertTrue(CharpterScreen.FLAG_JUMP && SelectScreen.FLAG_JUMP && GameScreen.FLAG_JUMP);
+	}
+
+	@Test
+	public void backOnAnotherScreenDoesNothing() {
+		back("LoadScreen");
+		assertFalse(CharpterScreen.FLAG_JUMP || SelectScreen.FLAG_JUMP || GameScreen.FLAG_JUMP);
+		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void everyThirdPauseRequestsAFullScreenAd() {
+		AdmobUtil ads = AdmobUtil.getInstance(activity);
+		String startUnit = ads.interstitial.getAdUnitId();
+		activity.ShowPopAd_0();
+		activity.ShowPopAd_0();
+		assertEquals(startUnit, ads.interstitial.getAdUnitId());
+
+		activity.ShowPopAd_0();
+		assertEquals("ca-app-pub-0000000000000000/3333333333", ads.interstitial.getAdUnitId());
+		assertTrue(ads.interstitial.isLoading());
+	}
+
+	@Test
+	public void rateOpensTheMarketPage() {
+		activity.Rate();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals(Uri.parse("market://details?id=com.dorbenor.candyfrenzy2"), intent.getData());
+	}
+
+	@Test
+	public void rankWhileSignedOutBeginsSignIn() {
+		assertFalse(activity.isSignedIn());
+		activity.Rank();
+		assertTrue(activity.getApiClient().isConnecting());
+
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(activity.getApiClient().isConnecting());
+		assertFalse(activity.isSignedIn());
+	}
+
+	@Test
+	public void promotionIconFollowsTheConfig() {
+		UMGameAgent.setConfigParam("dev_ctrl", "{exe=on}{dev=com.example.notinstalled}");
+		assertTrue(activity.isIconAvailable());
+		UMGameAgent.setConfigParam("dev_ctrl", "");
+		assertFalse(activity.isIconAvailable());
+	}
+}

@@ -1,0 +1,42 @@
+// Stands in for Google Mobile Ads' legacy full-screen ad. There are no network ads here: a load
+// is requested but never completes, so nothing is ever loaded or shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	private String adUnitId;
+	private AdRequest pendingRequest;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public String getAdUnitId() {
+		return adUnitId;
+	}
+
+	/** The listener would hear of a completed load, which never comes. */
+	public void setAdListener(AdListener listener) {
+	}
+
+	public void loadAd(AdRequest request) {
+		pendingRequest = request;
+	}
+
+	/** True once a load was requested: it stays pending for good. */
+	public boolean isLoading() {
+		return pendingRequest != null;
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	/** Nothing is ever loaded, so there is nothing to show. */
+	public void show() {
+	}
+}
