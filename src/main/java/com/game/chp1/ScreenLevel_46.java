@@ -1,0 +1,9 @@
+package com.game.chp1;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 46 of chapter 1; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_46 extends GameScreen {
+}

@@ -1,0 +1,9 @@
+package com.game.chp2;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 36 of chapter 2; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_36 extends GameScreen {
+}

@@ -1,0 +1,9 @@
+package com.game.chp3;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 14 of chapter 3; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_14 extends GameScreen {
+}

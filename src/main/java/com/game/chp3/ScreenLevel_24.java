@@ -1,0 +1,9 @@
+package com.game.chp3;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 24 of chapter 3; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_24 extends GameScreen {
+}

@@ -1,0 +1,9 @@
+package com.game.chp4;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 2 of chapter 4; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_2 extends GameScreen {
+}

@@ -1,0 +1,9 @@
+package com.game.chp4;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 30 of chapter 4; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_30 extends GameScreen {
+}

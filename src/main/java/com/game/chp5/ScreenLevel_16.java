@@ -1,0 +1,9 @@
+package com.game.chp5;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 16 of chapter 5; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_16 extends GameScreen {
+}

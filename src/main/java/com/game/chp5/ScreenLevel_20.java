@@ -1,0 +1,9 @@
+package com.game.chp5;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 20 of chapter 5; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_20 extends GameScreen {
+}

@@ -1,0 +1,9 @@
+package com.game.chp6;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 28 of chapter 6; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_28 extends GameScreen {
+}

@@ -1,0 +1,9 @@
+package com.game.chp7;
+
+import com.me.mygdxgame.GameScreen;
+
+/**
+ * Level 9 of chapter 7; GameScreen builds it from G.GAMECHP and G.GAMELEVEL.
+ */
+public class ScreenLevel_9 extends GameScreen {
+}
