@@ -22,7 +22,10 @@ public class LabelImage_Brick extends LabelImage {
 	int shown;
 
 	public static void make(Group g, Gpoint p, int user, int target, TextureRegion[] frames) {
-		LabelImage_Brick label = new LabelImage_Brick();
+		place(new LabelImage_Brick(), g, p, user, target, frames);
+	}
+
+	static void place(LabelImage_Brick label, Group g, Gpoint p, int user, int target, TextureRegion[] frames) {
 		label.frames = frames;
 		label.p = p;
 		label.target = target;
@@ -30,19 +33,35 @@ public class LabelImage_Brick extends LabelImage {
 		label.show(user);
 	}
 
+	/** The goal's icon region. */
+	String icon() {
+		return PkRes.brick1;
+	}
+
+	/** The count reached so far. */
+	int count() {
+		return G.USER_BRICK;
+	}
+
+	/** Reads and clears the goal's redraw flag. */
+	boolean takeFlag() {
+		boolean raised = G.FLAG_UPDATE_LABEL_BRICK;
+		G.FLAG_UPDATE_LABEL_BRICK = false;
+		return raised;
+	}
+
 	void show(int user) {
 		clearChildren();
 		shown = user;
-		GameImage.make(this, AtlasCandy.atlas_game, PkRes.brick1, GSize.make(ICON, ICON), Gpoint.make(p.x - 40, p.y));
+		GameImage.make(this, AtlasCandy.atlas_game, icon(), GSize.make(ICON, ICON), Gpoint.make(p.x - 40, p.y));
 		addText(this, frames, user + "/" + target, Gpoint.make(p.x + ICON / 2, p.y), H, PkRes.diagonal);
 	}
 
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		if (G.FLAG_UPDATE_LABEL_BRICK || G.USER_BRICK != shown) {
-			G.FLAG_UPDATE_LABEL_BRICK = false;
-			show(G.USER_BRICK);
+		if (takeFlag() | count() != shown) {
+			show(count());
 		}
 	}
 }

@@ -9,32 +9,25 @@ import com.game.utils.Gpoint;
  * Moves or seconds left centred on p, redrawn when
  * G.FLAG_UPDATE_LABEL_USER_MOVETIME is raised or the value changes.
  */
-public class LabelImage_MoveTime extends LabelImage {
-	static final float H = 36f;
-	TextureRegion[] frames;
-	Gpoint p;
-	int shown;
+public class LabelImage_MoveTime extends LabelImage_Score {
 
-	public static void make(Group g, Gpoint p, int value, TextureRegion[] frames) {
-		LabelImage_MoveTime label = new LabelImage_MoveTime();
-		label.frames = frames;
-		label.p = p;
-		g.addActor(label);
-		label.show(value);
+	LabelImage_MoveTime() {
+		h = 36f;
 	}
 
-	void show(int value) {
-		clearChildren();
-		shown = value;
-		addText(this, frames, String.valueOf(value), p, H, null);
+	public static void make(Group g, Gpoint p, int value, TextureRegion[] frames) {
+		place(new LabelImage_MoveTime(), g, p, value, frames);
 	}
 
 	@Override
-	public void act(float delta) {
-		super.act(delta);
-		if (G.FLAG_UPDATE_LABEL_USER_MOVETIME || G.USER_MOVE_TIME != shown) {
-			G.FLAG_UPDATE_LABEL_USER_MOVETIME = false;
-			show(G.USER_MOVE_TIME);
-		}
+	int value() {
+		return G.USER_MOVE_TIME;
+	}
+
+	@Override
+	boolean takeFlag() {
+		boolean raised = G.FLAG_UPDATE_LABEL_USER_MOVETIME;
+		G.FLAG_UPDATE_LABEL_USER_MOVETIME = false;
+		return raised;
 	}
 }

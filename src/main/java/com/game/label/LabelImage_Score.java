@@ -10,31 +10,45 @@ import com.game.utils.Gpoint;
  * G.FLAG_UPDATE_LABEL_USER_SCORE is raised or the value changes.
  */
 public class LabelImage_Score extends LabelImage {
-	static final float H = 22f;
 	TextureRegion[] frames;
 	Gpoint p;
+	float h = 22f;
 	int shown;
 
 	public static void make(Group g, Gpoint p, int value, TextureRegion[] frames) {
-		LabelImage_Score label = new LabelImage_Score();
+		place(new LabelImage_Score(), g, p, value, frames);
+	}
+
+	static void place(LabelImage_Score label, Group g, Gpoint p, int value, TextureRegion[] frames) {
 		label.frames = frames;
 		label.p = p;
 		g.addActor(label);
 		label.show(value);
 	}
 
+	/** The value shown. */
+	int value() {
+		return G.USER_SCORES;
+	}
+
+	/** Reads and clears the label's redraw flag. */
+	boolean takeFlag() {
+		boolean raised = G.FLAG_UPDATE_LABEL_USER_SCORE;
+		G.FLAG_UPDATE_LABEL_USER_SCORE = false;
+		return raised;
+	}
+
 	void show(int value) {
 		clearChildren();
 		shown = value;
-		addText(this, frames, String.valueOf(value), p, H, null);
+		addText(this, frames, String.valueOf(value), p, h, null);
 	}
 
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		if (G.FLAG_UPDATE_LABEL_USER_SCORE || G.USER_SCORES != shown) {
-			G.FLAG_UPDATE_LABEL_USER_SCORE = false;
-			show(G.USER_SCORES);
+		if (takeFlag() | value() != shown) {
+			show(value());
 		}
 	}
 }

@@ -3,46 +3,33 @@ package com.game.label;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.game.g.G;
-import com.game.res.AtlasCandy;
 import com.game.res.PkRes;
-import com.game.utils.GSize;
-import com.game.utils.GameImage;
 import com.game.utils.Gpoint;
 
 /**
  * Snow cleared: an icon and "reached/target" centred on p, redrawn when
  * G.FLAG_UPDATE_LABEL_SNOW is raised or the count changes.
  */
-public class LabelImage_Snow extends LabelImage {
-	static final float H = 20f;
-	static final float ICON = 26f;
-	TextureRegion[] frames;
-	Gpoint p;
-	int target;
-	int shown;
+public class LabelImage_Snow extends LabelImage_Brick {
 
 	public static void make(Group g, Gpoint p, int user, int target, TextureRegion[] frames) {
-		LabelImage_Snow label = new LabelImage_Snow();
-		label.frames = frames;
-		label.p = p;
-		label.target = target;
-		g.addActor(label);
-		label.show(user);
-	}
-
-	void show(int user) {
-		clearChildren();
-		shown = user;
-		GameImage.make(this, AtlasCandy.atlas_game, PkRes.sprite2, GSize.make(ICON, ICON), Gpoint.make(p.x - 40, p.y));
-		addText(this, frames, user + "/" + target, Gpoint.make(p.x + ICON / 2, p.y), H, PkRes.diagonal);
+		place(new LabelImage_Snow(), g, p, user, target, frames);
 	}
 
 	@Override
-	public void act(float delta) {
-		super.act(delta);
-		if (G.FLAG_UPDATE_LABEL_SNOW || G.USER_SNOW != shown) {
-			G.FLAG_UPDATE_LABEL_SNOW = false;
-			show(G.USER_SNOW);
-		}
+	String icon() {
+		return PkRes.sprite2;
+	}
+
+	@Override
+	int count() {
+		return G.USER_SNOW;
+	}
+
+	@Override
+	boolean takeFlag() {
+		boolean raised = G.FLAG_UPDATE_LABEL_SNOW;
+		G.FLAG_UPDATE_LABEL_SNOW = false;
+		return raised;
 	}
 }
