@@ -19,6 +19,7 @@ import com.game.utils.Gpoint;
 import com.game.widget.Brick;
 import com.game.widget.Candy;
 import com.game.widget.Cube;
+import com.game.widget.GameSuccessFail;
 import com.me.mygdxgame.GameScreen;
 import com.me.mygdxgame.GdxTestSupport;
 import com.me.mygdxgame.MyGame;
@@ -51,6 +52,8 @@ public class PlayTest {
 		// what the start dialog's Play does
 		G.GAME_STATE = 1;
 		G.FLAG_TOUCH_SWAP_EN = true;
+		// the level's only goal is its score: out of reach, so no turn ends the level
+		GameSuccessFail.list_target.get(0).set(0, Integer.MAX_VALUE);
 		for (Cube cube : GameScreen.cubeArrayList)
 			if (Cube.hasCandy(cube))
 				put(cube.row, cube.col, (cube.row + 2 * cube.col) % 3, Candy.TYPE_COMMON);
@@ -227,7 +230,9 @@ public class PlayTest {
 	public void lockedRunMemberLosesItsLockAndStays() {
 		Candy locked = put(2, 2, 4, 0);
 		Lock.make(GameScreen.gp_lock, 2, 2);
-		threeByMovingDown();
+		put(3, 2, 4, 0);
+		put(4, 3, 4, 0);
+		swap(4, 3, 4, 2);
 		assertNull(Lock.getLock(pos(2, 2)));
 		assertSame(locked, G.array_candy[2][2]);
 		assertEquals(1, Cube.getCube(2, 2).HAS_WHAT);
