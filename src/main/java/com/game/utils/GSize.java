@@ -15,9 +15,4 @@ public class GSize {
 	public static GSize make(float w, float h) {
 		return new GSize(w, h);
 	}
-
-	@Override
-	public String toString() {
-		return "[" + x + " x " + y + "]";
-	}
 }

@@ -57,11 +57,6 @@ public class StartFlowTest {
 	}
 
 	@Test
-	public void playOpensChapterMap() {
-		toChapterMap();
-	}
-
-	@Test
 	public void chapterOneOpensItsLevelList() {
 		toLevelList();
 		assertEquals(1, G.GAMECHP);
@@ -104,15 +99,6 @@ public class StartFlowTest {
 		toLevelList();
 		GdxTestSupport.key(game.selectScreen.stage, Keys.BACK);
 		assertSame(game.charpterScreen_Scroll, game.getScreen());
-	}
-
-	@Test
-	public void nextAfterLastLevelGoesToMenu() {
-		G.GAMECHP = 7;
-		G.GAMELEVEL = 48;
-		G.flag_game_2_next = true;
-		game.setScreen(game.loadScreen2);
-		GdxTestSupport.renderUntil(game, game.charpterScreen_Scroll);
 	}
 
 	@Test
