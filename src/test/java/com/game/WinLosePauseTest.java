@@ -222,9 +222,9 @@ public class WinLosePauseTest {
 		timer.bomb_count = 1;
 		Candy.updateBombCount();
 		GdxTestSupport.render(game, 2);
-		assertTrue(G.isTickForBomb);
 		endTurn();
 		pump(() -> find(GameScreen.stageX, Dialog_Fail.class) != null, 5000);
+		assertTrue(G.isTickForBomb);
 	}
 
 	@Test

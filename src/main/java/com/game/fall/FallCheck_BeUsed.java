@@ -32,12 +32,11 @@ public class FallCheck_BeUsed {
 						|| candy.beForCrushOnly) {
 					continue;
 				}
+				// a candy on a portal entry is sent through by its own act (Candy.act)
 				if (cube.HAS_WHAT == Cube.HAS_CHUAN_IN || cube.HAS_WHAT == Cube.HAS_CHUAN_INOUT) {
-					Cube linked = cube.getLinkedCube();
-					if (Cube.isForChuan3(linked) && !linked.isBooming) {
-						FallUtils2.One_tranFall(candy);
-					}
-				} else if (!FallUtils2.One_StrFall(candy)) {
+					continue;
+				}
+				if (!FallUtils2.One_StrFall(candy)) {
 					FallUtils2.One_diagFall(candy);
 				}
 			}

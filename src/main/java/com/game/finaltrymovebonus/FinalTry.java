@@ -69,7 +69,7 @@ public class FinalTry extends Actor {
 	 * Sets off the first candy of the list that is still on the board, once nothing moves and no
 	 * special blast is going on. Returns false when it has to wait.
 	 */
-	static boolean fireNext(ArrayList<Candy> list) {
+	public static boolean fireNext(ArrayList<Candy> list) {
 		while (list.size() > 0 && !Candy.isGood(list.get(0))) {
 			list.remove(0);
 		}

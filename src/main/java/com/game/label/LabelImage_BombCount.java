@@ -2,16 +2,15 @@ package com.game.label;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.game.g.G;
 import com.game.utils.Gpoint;
 import com.game.widget.Candy;
 
 /**
  * The count of a timer candy. Its position is the lower left of a W x H box centred on the candy,
  * and it rotates about the box centre with the candy. It redraws owner.bomb_count whenever
- * Candy sets owner.flag_minus_bombcount; a count of 0 means the timer has run out, which loses
- * the level through G.isTickForBomb. It never takes touches, so hit tests on the board still find
- * the candy under it.
+ * Candy sets owner.flag_minus_bombcount. Whether a timer at 0 loses the level is judged when the
+ * turn settles (GameSuccessFail), so a timer crushed in the same turn is safe. It never takes
+ * touches, so hit tests on the board still find the candy under it.
  */
 public class LabelImage_BombCount extends LabelImage {
 	static final float W = 24f;
@@ -48,9 +47,6 @@ public class LabelImage_BombCount extends LabelImage {
 		if (owner.flag_minus_bombcount) {
 			owner.flag_minus_bombcount = false;
 			show(owner.bomb_count);
-			if (owner.bomb_count <= 0) {
-				G.isTickForBomb = true;
-			}
 		}
 	}
 }

@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.game.barrier.Stick;
 import com.game.crush.CandyCrush;
 import com.game.g.G;
-import com.game.music.GameMusic;
 import com.game.res.AtlasCandy;
 import com.game.res.PkRes;
 import com.game.utils.GSize;
@@ -82,7 +81,6 @@ public class NoMoreMatch {
 	 */
 	public static void makeNoMoreMatch() {
 		TIMES++;
-		GameMusic.play(GameMusic.SND_NO_MATCH);
 
 		Image banner = GameImage.make(GameScreen.gp_ani, AtlasCandy.atlas_game, PkRes.nomorematch,
 				GSize.make(360, 90), Gpoint.make(240, 400));
@@ -91,7 +89,6 @@ public class NoMoreMatch {
 		banner.addAction(Actions.sequence(Actions.fadeIn(0.3f), Actions.delay(1.2f), Actions.fadeOut(0.3f),
 				Actions.removeActor()));
 
-		G.FLAG_NO_MORE_MATCH = true;
 		G.FLAG_CRUSH_CHECK_EN = 1;
 	}
 

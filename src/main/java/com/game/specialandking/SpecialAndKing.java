@@ -3,7 +3,7 @@ package com.game.specialandking;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.animation.GameAni;
 import com.game.barrier.Lock;
-import com.game.fall.FallUtils2;
+import com.game.finaltrymovebonus.FinalTry;
 import com.game.g.G;
 import com.game.widget.Candy;
 import com.game.widget.Cube;
@@ -100,23 +100,7 @@ public class SpecialAndKing extends Actor {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		if (G.flag_special_king_crush_once) {
-			while (candyList.size() > 0 && !Candy.isGood(candyList.get(0))) {
-				candyList.remove(0);
-			}
-			if (candyList.size() > 0) {
-				// Each one goes off where it rests.
-				if (FallUtils2.hasMoving()) {
-					return;
-				}
-				Candy c = candyList.get(0);
-				c.doCrush();
-				// A locked one only loses its lock and goes off next time.
-				if (!Candy.isGood(c)) {
-					c.Be_HasCrush = true;
-					candyList.remove(0);
-				}
-			}
+		if (G.flag_special_king_crush_once && FinalTry.fireNext(candyList)) {
 			G.flag_special_king_crush_once = false;
 		}
 		if (!G.FLAG_SPECIAL_AND_KING && candyList.size() == 0) {

@@ -45,9 +45,6 @@ public class KingAndCommonCrush_KingAndKing extends Actor {
 			GameScreen.gp_ani.addActor(runner);
 			GameMusic.playThunder();
 		}
-		if (king.getActions().size == 0) {
-			king.runRotateAction();
-		}
 
 		ArrayList<Candy> targets = new ArrayList<Candy>();
 		if (other.type == Candy.TYPE_KING) {

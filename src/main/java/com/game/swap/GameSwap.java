@@ -86,7 +86,7 @@ public class GameSwap {
 	 * Animates a to cubeB and b to cubeA. When both are there the array entries are exchanged
 	 * (both cells keep their HAS_WHAT) and then end runs.
 	 */
-	static void move(final Candy a, final Candy b, final Cube cubeA, final Cube cubeB, final Runnable end) {
+	public static void move(final Candy a, final Candy b, final Cube cubeA, final Cube cubeB, final Runnable end) {
 		final Gpoint pA = cubeA.getPosition();
 		final Gpoint pB = cubeB.getPosition();
 		a.MOVESTATE = Candy.MOVE_START;
@@ -132,7 +132,6 @@ public class GameSwap {
 			if (other.isSpecialButKing()) {
 				king.beKingCrush_Active = G.KING_START;
 				SpecialAndKing.make(king, other);
-				G.FLAG_SPECIAL_AND_KING = true;
 				return true;
 			}
 			if (other.color >= 0 && other.color <= 4) {
