@@ -264,8 +264,8 @@ public class WinLosePauseTest {
 	@Test
 	public void pauseShowsThePauseDialogAndResumeResumes() {
 		GameScreen screen = play(1, 10);
-		game.pause();
-		GdxTestSupport.render(game, 1);
+		GdxTestSupport.tap(GameScreen.stage, 451, 760);
+		GdxTestSupport.render(game, 2);
 		assertTrue(GameScreen.gp_paused.isVisible());
 		assertFalse(G.flag_game_enable);
 		assertSame(GameScreen.gp_paused, find(GameScreen.stageX, Dialog_Pause.class));

@@ -291,6 +291,8 @@ public class GameSet {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				img_pause.setScale(1.0f);
+				// Asks for a pause as Back does: in play the next frame shows the pause dialog.
+				GameScreen.FLAG_JUMP = true;
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});
