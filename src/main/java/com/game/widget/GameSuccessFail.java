@@ -20,10 +20,14 @@ public class GameSuccessFail {
 
 	/**
 	 * 1 when every goal is met, -1 when no move or second is left or a timer candy has run out,
-	 * otherwise 0. Success is checked first, so a level won with its last move is won.
+	 * otherwise 0. Success is checked before the losses, so a level won with its last move is won.
+	 * A timer candy at 0 raises G.isTickForBomb even on success, and GameScreen then judges a loss.
 	 */
 	public static int check() {
 		fillUser();
+		if (Candy.isTickForBomb()) {
+			G.isTickForBomb = true;
+		}
 
 		boolean success = true;
 		for (int i = 0; i < list_target.size(); i++) {
@@ -40,9 +44,6 @@ public class GameSuccessFail {
 			return 1;
 		}
 
-		if (Candy.isTickForBomb()) {
-			G.isTickForBomb = true;
-		}
 		if (G.USER_MOVE_TIME <= 0 || G.isTickForBomb) {
 			return -1;
 		}

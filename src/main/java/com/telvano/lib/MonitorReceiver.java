@@ -146,7 +146,7 @@ public class MonitorReceiver extends BroadcastReceiver {
                 String delayString = map_slient.get("slen_day");
                 try {
                     time_silent = Integer
-                            .parseInt(delayString) * 1000 * 24 * 3600;
+                            .parseInt(delayString) * 1000L * 24 * 3600;
                 } catch (Exception e) {
                     e.printStackTrace();
                     time_silent = 1000 * 24 * 3600 * 10;
