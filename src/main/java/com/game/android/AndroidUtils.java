@@ -22,8 +22,4 @@ public interface AndroidUtils {
 	boolean ShowPopAd_1();
 
 	void SubmitScore(long score);
-
-	void Toast();
-
-	void SubmitLevels(long levels);
 }

@@ -5,7 +5,7 @@ import com.game.android.AndroidUtils;
 
 /**
  * Desktop stand-in for the phone services that MainActivity provides on Android: ads, the app
- * store, leaderboards and toasts. Nothing of that exists on the desktop, so each call only prints
+ * store and leaderboards. Nothing of that exists on the desktop, so each call only prints
  * what was asked, every question is answered false, and Exit closes the window.
  */
 public class DesktopAndroidUtils implements AndroidUtils {
@@ -60,15 +60,5 @@ public class DesktopAndroidUtils implements AndroidUtils {
 	@Override
 	public void SubmitScore(long score) {
 		print("SubmitScore " + score + ": no leaderboard");
-	}
-
-	@Override
-	public void Toast() {
-		print("Toast");
-	}
-
-	@Override
-	public void SubmitLevels(long levels) {
-		print("SubmitLevels " + levels + ": no leaderboard");
 	}
 }

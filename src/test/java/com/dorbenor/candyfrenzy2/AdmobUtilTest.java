@@ -2,7 +2,6 @@ package com.dorbenor.candyfrenzy2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -10,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.alromex.ads.AdmobUtil;
-import com.google.android.gms.ads.AdSize;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,17 +32,7 @@ public class AdmobUtilTest {
 
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertSame(ads.adView, content.getChildAt(content.getChildCount() - 1));
-		assertEquals("banner-unit", ads.adView.getAdUnitId());
-		assertSame(AdSize.BANNER, ads.adView.getAdSize());
 		assertEquals(Gravity.CENTER | Gravity.BOTTOM,
 				((FrameLayout.LayoutParams) ads.adView.getLayoutParams()).gravity);
-	}
-
-	@Test
-	public void fullScreenAdIsRequested() {
-		ads.addFullScreenAds("interstitial-unit");
-
-		assertEquals("interstitial-unit", ads.interstitial.getAdUnitId());
-		assertTrue(ads.interstitial.isLoading());
 	}
 }

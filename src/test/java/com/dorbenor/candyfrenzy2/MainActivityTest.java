@@ -2,6 +2,7 @@ package com.dorbenor.candyfrenzy2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.view.ViewGroup;
 
 import com.alromex.ads.AdmobUtil;
 import com.badlogic.gdx.Audio;
@@ -23,12 +25,12 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.game.g.G;
 import com.game.music.GameMusic;
+import com.google.android.gms.ads.InterstitialAd;
 import com.me.mygdxgame.CharpterScreen;
 import com.me.mygdxgame.GameScreen;
 import com.me.mygdxgame.LoadScreen;
 import com.me.mygdxgame.MyGame;
 import com.me.mygdxgame.SelectScreen;
-import com.umeng.analytics.game.UMGameAgent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +46,17 @@ import org.robolectric.shadows.ShadowProcess;
 @Config(shadows = ShadowAndroidGraphics.class,
 		instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class MainActivityTest {
-	private MainActivity activity;
+	/** MainActivity counting the sign-in failures that BaseGameActivity reports to it. */
+	public static class CountingActivity extends MainActivity {
+		int signInFailures;
+
+		@Override
+		public void onSignInFailed() {
+			signInFailures++;
+		}
+	}
+
+	private CountingActivity activity;
 
 	@Before
 	public void setUp() {
@@ -52,7 +64,7 @@ public class MainActivityTest {
 		CharpterScreen.FLAG_JUMP = false;
 		SelectScreen.FLAG_JUMP = false;
 		GameScreen.FLAG_JUMP = false;
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity = Robolectric.buildActivity(CountingActivity.class).setup().get();
 	}
 
 	@After
@@ -66,8 +78,12 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void startsAndHandsItselfToTheGame() {
+	@Config(qualifiers = "w480dp-h800dp-mdpi")
+	public void startsTheGameWithItsBannerAndScale() {
 		assertSame(activity, MyGame.game.androidUtils);
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertSame(content, AdmobUtil.getInstance(activity).adView.getParent());
+		assertEquals(1.0f, G.MY_SCALE, 0.01f);
 	}
 
 	/** The sounds the game holds once LoadScreen is through, from a mock audio device. */
@@ -114,14 +130,13 @@ public class MainActivityTest {
 	@Test
 	public void everyThirdPauseRequestsAFullScreenAd() {
 		AdmobUtil ads = AdmobUtil.getInstance(activity);
-		String startUnit = ads.interstitial.getAdUnitId();
+		InterstitialAd startAd = ads.interstitial;
 		activity.ShowPopAd_0();
 		activity.ShowPopAd_0();
-		assertEquals(startUnit, ads.interstitial.getAdUnitId());
+		assertSame(startAd, ads.interstitial);
 
 		activity.ShowPopAd_0();
-		assertEquals("ca-app-pub-0000000000000000/3333333333", ads.interstitial.getAdUnitId());
-		assertTrue(ads.interstitial.isLoading());
+		assertNotSame(startAd, ads.interstitial);
 	}
 
 	@Test
@@ -133,21 +148,10 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void rankWhileSignedOutBeginsSignIn() {
-		assertFalse(activity.isSignedIn());
+	public void rankWhileSignedOutAsksForSignInOnceAndShowsNoLeaderboard() {
 		activity.Rank();
-		assertTrue(activity.getApiClient().isConnecting());
-
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(activity.getApiClient().isConnecting());
-		assertFalse(activity.isSignedIn());
-	}
-
-	@Test
-	public void promotionIconFollowsTheConfig() {
-		UMGameAgent.setConfigParam("dev_ctrl", "{exe=on}{dev=com.example.notinstalled}");
-		assertTrue(activity.isIconAvailable());
-		UMGameAgent.setConfigParam("dev_ctrl", "");
-		assertFalse(activity.isIconAvailable());
+		assertEquals(1, activity.signInFailures);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }

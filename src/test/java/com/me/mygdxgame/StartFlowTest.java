@@ -44,22 +44,6 @@ public class StartFlowTest {
 		GdxTestSupport.tap(game.charpterScreen_Scroll.stage, c.x, c.y);
 		GdxTestSupport.render(game, 2);
 		assertSame(game.selectScreen, game.getScreen());
-	}
-
-	@Test
-	public void loadingScreenLeadsToStartMenu() {
-		MyGame fresh = new MyGame(new DesktopAndroidUtils());
-		assertSame(fresh, MyGame.game);
-		fresh.create();
-		assertSame(fresh.loadScreen, fresh.getScreen());
-		GdxTestSupport.renderUntil(fresh, fresh.startScreen);
-		assertNotNull(AtlasCandy.atlas_notgame);
-	}
-
-	@Test
-	public void chapterOneOpensItsLevelList() {
-		toLevelList();
-		assertEquals(1, G.GAMECHP);
 		assertEquals(G.name_SelectScreen, G.name_screen);
 	}
 

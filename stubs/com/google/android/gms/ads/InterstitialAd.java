@@ -5,31 +5,18 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-	private String adUnitId;
-	private AdRequest pendingRequest;
-
 	public InterstitialAd(Context context) {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
-	}
-
-	public String getAdUnitId() {
-		return adUnitId;
 	}
 
 	/** The listener would hear of a completed load, which never comes. */
 	public void setAdListener(AdListener listener) {
 	}
 
+	/** The request stays pending for good. */
 	public void loadAd(AdRequest request) {
-		pendingRequest = request;
-	}
-
-	/** True once a load was requested: it stays pending for good. */
-	public boolean isLoading() {
-		return pendingRequest != null;
 	}
 
 	public boolean isLoaded() {

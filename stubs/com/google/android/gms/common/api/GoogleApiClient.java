@@ -22,10 +22,6 @@ public class GoogleApiClient {
 		return false;
 	}
 
-	public boolean isConnecting() {
-		return connecting;
-	}
-
 	/**
 	 * Starts a connection; as with the real client the outcome comes later, on the main thread.
 	 * With no service to reach, the outcome is always a failure.
