@@ -101,7 +101,7 @@ public class DevAd {
                         .println("--------------------------------------------------------点击了55555555555555");
                 if (isGooglePlayEnable(pContext)) {
                     Uri uri = Uri.parse("market://details?id="
-                            + "com.lucky.jewel.blast"
+                            + devPackage
                     );
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
