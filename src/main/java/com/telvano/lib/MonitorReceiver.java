@@ -86,6 +86,7 @@ public class MonitorReceiver extends BroadcastReceiver {
                 // The file is rewritten on every call, so a cleared set also empties it on disk.
                 FileOutputStream fos = new FileOutputStream(cfg);
                 properties.save(fos, "");
+                fos.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
