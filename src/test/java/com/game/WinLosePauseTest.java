@@ -17,6 +17,7 @@ import com.game.dialog.Dialog_Fail;
 import com.game.dialog.Dialog_Pause;
 import com.game.dialog.Dialog_Success;
 import com.game.g.G;
+import com.game.res.PkRes;
 import com.game.widget.Brick;
 import com.game.widget.Candy;
 import com.game.widget.GameSuccessFail;
@@ -138,6 +139,14 @@ public class WinLosePauseTest {
 		assertEquals(0, GameData.getLevelData(1, 11, 4));
 		assertEquals(0, GameData.getLevelData(1, 12, 4));
 		assertEquals(4, GameData.getLevelData(1, 13, 4));
+	}
+
+	@Test
+	public void successDialogMadeOnAGivenStageSlidesIntoView() {
+		play(1, 10);
+		Dialog_Success dialog = Dialog_Success.make(GameScreen.stage, PkRes.bgcompleted, true);
+		GdxTestSupport.renderSeconds(game, 1f);
+		assertEquals(0, dialog.getX(), 0.01f);
 	}
 
 	@Test

@@ -264,7 +264,7 @@ public class Dialog_Success extends Group {
 	public static Dialog_Success make(Stage stage, String resId,boolean visible) {
 		Dialog_Success dialogo = new Dialog_Success();
 		stage.addActor(dialogo);
-		dialogo.setPosition(0, 0);
+		dialogo.setPosition(-480, 0);
 		dialogo.setSize(480, 800);
 		dialogo.setVisible(visible);
 		return dialogo;
