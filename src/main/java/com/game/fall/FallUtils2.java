@@ -990,8 +990,7 @@ public class FallUtils2 {
     /**
      * Whether cube can pass a candy on. It can if it holds an extend candy, or has HAS_WHAT 7 or 9
      * and is claimed by a candy in flight. It can also if a candy up-left or up-right can fall
-     * diagonally into it, or the column scan finds a candy or an empty top cube. Unlike the other
-     * scans, this one starts at i = 0, so cube itself is included.
+     * diagonally into it, or the column scan above it finds a candy or an empty top cube.
      */
     public static boolean isGoodChuanIn(final Cube cube) {
         boolean be = false;
@@ -1022,7 +1021,7 @@ public class FallUtils2 {
                 be = true;
             } else {
                 int n = 10;
-                for (int i = 0; i < n; i++) {
+                for (int i = 1; i < n; i++) {
                     Cube cube_i = Cube.getCube(row, col + i);
                     if (cube_i == null) {
                         continue;

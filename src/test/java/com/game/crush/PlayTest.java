@@ -12,6 +12,7 @@ import com.game.barrier.Ice_mid;
 import com.game.barrier.Lock;
 import com.game.barrier.Stone1;
 import com.game.barrier.Virus;
+import com.game.fall.FallUtils2;
 import com.game.g.G;
 import com.game.match.NoMoreMatch;
 import com.game.utils.CandyCheck;
@@ -282,5 +283,19 @@ public class PlayTest {
 		Virus.make(GameScreen.gp_candy, 7, 7);
 		threeByMovingDown();
 		assertEquals(2, Virus.getAllVirus().size());
+	}
+
+	@Test
+	public void portalExitIsFedByCandiesAboveItsEmptyEntry() {
+		Cube in = clear(2, 2);
+		in.HAS_WHAT = Cube.HAS_CHUAN_IN;
+		in.isEmpty = true;
+		// no candy to slide in diagonally: only the column above can feed the entry
+		clear(1, 3);
+		clear(3, 3);
+		Cube out = clear(6, 2);
+		out.HAS_WHAT = Cube.HAS_CHUAN_OUT;
+		out.linkedCubeIndex = GameScreen.cubeArrayList.indexOf(in);
+		assertTrue(FallUtils2.isForChuanOutFall(out));
 	}
 }
