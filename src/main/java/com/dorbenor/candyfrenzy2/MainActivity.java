@@ -91,6 +91,7 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 	protected void onDestroy() {
 		super.onDestroy();
 		SDK.onDestroy(this);
+		AdmobUtil.getInstance(this).dispose();
 	};
 
 	protected void onStart() {

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -56,6 +57,7 @@ public class MainActivityTest {
 		}
 	}
 
+	private ActivityController<CountingActivity> controller;
 	private CountingActivity activity;
 
 	@Before
@@ -64,7 +66,8 @@ public class MainActivityTest {
 		CharpterScreen.FLAG_JUMP = false;
 		SelectScreen.FLAG_JUMP = false;
 		GameScreen.FLAG_JUMP = false;
-		activity = Robolectric.buildActivity(CountingActivity.class).setup().get();
+		controller = Robolectric.buildActivity(CountingActivity.class).setup();
+		activity = controller.get();
 	}
 
 	@After
@@ -84,6 +87,14 @@ public class MainActivityTest {
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertSame(content, AdmobUtil.getInstance(activity).adView.getParent());
 		assertEquals(1.0f, G.MY_SCALE, 0.01f);
+	}
+
+	@Test
+	public void aRecreatedActivityGetsItsOwnBanner() {
+		controller.destroy();
+		activity = Robolectric.buildActivity(CountingActivity.class).setup().get();
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertSame(content, AdmobUtil.getInstance(activity).adView.getParent());
 	}
 
 	/** The sounds the game holds once LoadScreen is through, from a mock audio device. */
