@@ -166,10 +166,9 @@ public class GameMusic extends Actor {
 				if(sndWarningTime.isPlaying()){
 					gLog.error("############ STOP WARNING TIME ");
 					sndWarningTime.stop();
-					// The flag is re-armed only when a playing loop was actually stopped.
-					flag_setwarningtime = true;
 				}
 			}
+			flag_setwarningtime = true;
 		}catch (Exception e) {
 			e.printStackTrace();
 		}

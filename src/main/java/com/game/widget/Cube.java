@@ -678,7 +678,7 @@ public class Cube extends Image
 	  
 	  public void setText(String fnt,String msg,Color color,int size)
 	  {
-		  GameLabelNew.make(GameScreen.gp_ani, this.getPosition(), "arial.ttf", msg, 25, color, 1f);
+		  GameLabelNew.make(GameScreen.gp_ani, this.getPosition(), fnt, msg, size, color, 1f);
 	  }
 	  
 	  
@@ -1046,7 +1046,7 @@ public   void    candyFall()
 			});
 			
 			
-		    Actions.forever(Actions.sequence( s1, s2 ));
+		    img.addAction(Actions.forever(Actions.sequence( s1, s2 )));
 	  }
 	  
 	  public static  void  clearAllAAA()

@@ -200,7 +200,7 @@ public class CharpterScreen implements Screen {
 		{
 				
 			GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, 
-					GSize.make(189, 70), Gpoint.make(136, 646));
+					GSize.make(189, 70), Gpoint.make(375, 646));
 				gLog.error("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB");
 		}
 
