@@ -50,7 +50,7 @@ public class Ice1 extends Image {
 		obj.col = col;
 		// Ice_mid and Ice2 set the same HAS_WHAT 3, so the cell keeps this value through the whole
 		// ice chain.
-		target_cube.HAS_WHAT=3;
+		target_cube.HAS_WHAT=Cube.HASICE;
 		return obj;
 	}
 	public Gpoint getPosition() {
@@ -79,6 +79,6 @@ public class Ice1 extends Image {
 		GameAni.makeBoom(GameScreen.gp_ani,getPosition(), 2);
 		this.remove();
 		Ice_mid.make(GameScreen.gp_candy, row, col);
-		GameMusic.play(15);
+		GameMusic.play(GameMusic.SND_ICE_BOOM);
 	}
 }

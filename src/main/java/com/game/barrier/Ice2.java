@@ -46,7 +46,7 @@ public class Ice2 extends Image {
 		Ice2 obj = new Ice2(gp_candy, tex_ice2, target_cube.getPosition());
 		obj.row = row;
 		obj.col = col;
-		target_cube.HAS_WHAT=3;
+		target_cube.HAS_WHAT=Cube.HASICE;
 		return obj;
 	}
 	public Gpoint getPosition() {
@@ -75,16 +75,16 @@ public class Ice2 extends Image {
 		this.remove();
 		Cube target_cube = Cube.getCube(row, col);
 		// The cell becomes empty with HAS_WHAT 0, unless chuanType 1, 2 or 3 maps it to 7, 8 or 9.
-		target_cube.HAS_WHAT=0;
+		target_cube.HAS_WHAT=Cube.HASNOTHING;
 		target_cube.isEmpty = true;
-		if (target_cube.chuanType == 2) {
-			target_cube.HAS_WHAT = 8;
+		if (target_cube.chuanType == Cube.ChuanOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_OUT;
 		}
-		if (target_cube.chuanType == 1) {
-			target_cube.HAS_WHAT = 7;
+		if (target_cube.chuanType == Cube.ChuanIn) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_IN;
 		}
-		if (target_cube.chuanType == 3) {
-			target_cube.HAS_WHAT = 9;
+		if (target_cube.chuanType == Cube.ChuanInOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
 		}
 		// Set after the cell is freed, so the fall check runs again and candies can drop into it.
 		G.FLAG_FALL_CHECK_AGAIN = true;
@@ -94,7 +94,7 @@ public class Ice2 extends Image {
 		if (candy != null && !candy.Be_HasCrush) {
 			CandyCrush.getCrushCandy(candy);
 		}
-		GameMusic.play(15);
+		GameMusic.play(GameMusic.SND_ICE_BOOM);
 		// Crushed ice adds to the snow count only while FLAG_JISUAN_SNOW is set.
 		if (G.FLAG_JISUAN_SNOW) {
 			G.FLAG_UPDATE_LABEL_SNOW = true;

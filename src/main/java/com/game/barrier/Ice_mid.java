@@ -44,7 +44,7 @@ public class Ice_mid extends Image {
 		Ice_mid obj = new Ice_mid(gp_candy, tex_ice_mid, target_cube.getPosition());
 		obj.row = row;
 		obj.col = col;
-		target_cube.HAS_WHAT=3;
+		target_cube.HAS_WHAT=Cube.HASICE;
 		return obj;
 	}
 	public Gpoint getPosition() {
@@ -73,6 +73,6 @@ public class Ice_mid extends Image {
 		// again.
 		this.remove();
 		Ice2.make(GameScreen.gp_candy, row, col);
-		GameMusic.play(15);
+		GameMusic.play(GameMusic.SND_ICE_BOOM);
 	}
 }

@@ -49,7 +49,7 @@ public class Lock extends Image {
 		obj.row = row;
 		obj.col = col;
 		// HAS_WHAT 4 marks a locked cell.
-		target_cube.HAS_WHAT = 4;
+		target_cube.HAS_WHAT = Cube.HASLOCK;
 		return obj;
 	}
 
@@ -85,15 +85,15 @@ public class Lock extends Image {
 		Cube target_cube = Cube.getCube(row, col);
 		// Restores HAS_WHAT 1 rather than Ice2's 0, because the candy stays in the cell. chuanType
 		// 1, 2 and 3 map to 7, 8 and 9 as elsewhere.
-		target_cube.HAS_WHAT = 1;
-		if (target_cube.chuanType == 2) {
-			target_cube.HAS_WHAT = 8;
+		target_cube.HAS_WHAT = Cube.HASCANDY;
+		if (target_cube.chuanType == Cube.ChuanOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_OUT;
 		}
-		if (target_cube.chuanType == 1) {
-			target_cube.HAS_WHAT = 7;
+		if (target_cube.chuanType == Cube.ChuanIn) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_IN;
 		}
-		if (target_cube.chuanType == 3) {
-			target_cube.HAS_WHAT = 9;
+		if (target_cube.chuanType == Cube.ChuanInOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
 		}
 		G.FLAG_FALL_CHECK_AGAIN = true;
 		// Uses Candy.getCandy here, while Ice2 and Moveable use getCandyFromArray.
@@ -101,6 +101,6 @@ public class Lock extends Image {
 		if (candy != null && !candy.Be_HasCrush) {
 			CandyCrush.getCrushCandy(candy);
 		}
-		GameMusic.play(13);
+		GameMusic.play(GameMusic.SND_LOCK_BOOM);
 	}
 }

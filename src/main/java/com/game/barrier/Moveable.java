@@ -59,7 +59,7 @@ public class Moveable extends Image {
 		Moveable obj = new Moveable(gp_candy, tex, target_cube.getPosition());
 		obj.row = row;
 		obj.col = col;
-		target_cube.HAS_WHAT = 5;
+		target_cube.HAS_WHAT = Cube.HASMOVEABLE;
 		target_cube.isEmpty=false;
 		obj.downCandy = coverdCandy;
 		return obj;
@@ -130,13 +130,13 @@ public class Moveable extends Image {
 			if (candy == null) {
 				continue;
 			}
-			if ((candy != null) && (candy.MOVESTATE == 1)) {
+			if ((candy != null) && (candy.MOVESTATE == Candy.MOVE_START)) {
 				continue;
 			}
 			if ((candy != null) && candy.Be_HasCrush) {
 				continue;
 			}
-			if (candy.type > 4) {
+			if (candy.type > Candy.TYPE_KING) {
 				continue;
 			}
 			target_cube = cube;
@@ -155,22 +155,22 @@ public class Moveable extends Image {
 		this.pos = p;
 		// Brought to front so it draws above the candy it now covers.
 		this.toFront();
-		target_cube.HAS_WHAT=5;
+		target_cube.HAS_WHAT=Cube.HASMOVEABLE;
 		// The old cell goes back to HAS_WHAT 1, or 7, 8 or 9 by chuanType, the same mapping used
 		// by Lock and Ice2.
-		pre_cube.HAS_WHAT = 1;
+		pre_cube.HAS_WHAT = Cube.HASCANDY;
 		this.downCandy = target_candy;
 		isJumping=false;
 		this.row=target_cube.row;
 		this.col=target_cube.col;
-		if (pre_cube.chuanType == 2) {
-			pre_cube.HAS_WHAT = 8;
+		if (pre_cube.chuanType == Cube.ChuanOut) {
+			pre_cube.HAS_WHAT = Cube.HAS_CHUAN_OUT;
 		}
-		if (pre_cube.chuanType == 1) {
-			pre_cube.HAS_WHAT = 7;
+		if (pre_cube.chuanType == Cube.ChuanIn) {
+			pre_cube.HAS_WHAT = Cube.HAS_CHUAN_IN;
 		}
-		if (pre_cube.chuanType == 3) {
-			pre_cube.HAS_WHAT = 9;
+		if (pre_cube.chuanType == Cube.ChuanInOut) {
+			pre_cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
 		}
 		// The candy left uncovered in the old cell is crushed, unless it is already marked.
 		Candy candy = pre_cube.getCandyFromArray();
@@ -237,7 +237,7 @@ public class Moveable extends Image {
 	 * because the constructor set the origin there.
 	 */
 	public void doAction() {
-		GameMusic.play(25);
+		GameMusic.play(GameMusic.SND_MOVEABLE);
 		ScaleToAction a1 = Actions.scaleTo(1.2f, 1.2f, 0.15f);
 		ScaleToAction a2 = Actions.scaleTo(0.9f, 0.9f, 0.1f);
 		ScaleToAction a3 = Actions.scaleTo(1.0f, 1.0f, 0.1f);
@@ -258,15 +258,15 @@ public class Moveable extends Image {
 	public void doCrush() {
 		Gpoint ppp = getPosition();
 		Cube target_cube = Cube.getCube(row, col);
-		target_cube.HAS_WHAT = 1;
-		if (target_cube.chuanType == 2) {
-			target_cube.HAS_WHAT = 8;
+		target_cube.HAS_WHAT = Cube.HASCANDY;
+		if (target_cube.chuanType == Cube.ChuanOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_OUT;
 		}
-		if (target_cube.chuanType == 1) {
-			target_cube.HAS_WHAT = 7;
+		if (target_cube.chuanType == Cube.ChuanIn) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_IN;
 		}
-		if (target_cube.chuanType == 3) {
-			target_cube.HAS_WHAT = 9;
+		if (target_cube.chuanType == Cube.ChuanInOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
 		}
 		isCrushing = true;
 		GameAni.makeMoveableBoom(GameScreen.gp_ani,ppp, row);
@@ -276,6 +276,6 @@ public class Moveable extends Image {
 			CandyCrush.getCrushCandy(candy);
 		}
 		this.remove();
-		GameMusic.play(9);
+		GameMusic.play(GameMusic.SND_BRICK_THROW);
 	}
 }

@@ -57,16 +57,16 @@ public class Stick extends Image {
 			obj = new Stick(gp, tex, p);
 			// Both cells sharing the edge are marked: type 1 on this cell pairs with 2 on its left
 			// neighbour. RIGHT uses 2 and 1, and DOWN uses 0 and 3.
-			cube.beBorderedType = 1;
+			cube.beBorderedType = Cube.BORDER_TYPE_LEFT;
 			if (left != null) {
-				left.beBorderedType = 2;
+				left.beBorderedType = Cube.BORDER_TYPE_RIGHT;
 			}
 		} else if (type == Stick.TYPE_RIGHT) {
 			p = Gpoint.add(p, Gpoint.make((G.Len / 2.0f), 0));
 			obj = new Stick(gp, tex, p);
-			cube.beBorderedType = 2;
+			cube.beBorderedType = Cube.BORDER_TYPE_RIGHT;
 			if (right != null) {
-				right.beBorderedType = 1;
+				right.beBorderedType = Cube.BORDER_TYPE_LEFT;
 			}
 		} else if (type == Stick.TYPE_DOWN) {
 			p = Gpoint.add(p, Gpoint.make(0, (-G.Len / 2.0f)));
@@ -74,9 +74,9 @@ public class Stick extends Image {
 			// Rotated about its centre, since the constructor set the origin there, so the
 			// vertical bar lies along the bottom edge.
 			obj.setRotation(90);
-			cube.beBorderedType = 0;
+			cube.beBorderedType = Cube.BORDER_TYPE_DOWN;
 			if (down != null) {
-				down.beBorderedType = 3;
+				down.beBorderedType = Cube.BORDER_TYPE_UP;
 			}
 		}
 		// Null for any other type, with no cell marked.

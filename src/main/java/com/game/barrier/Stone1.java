@@ -49,7 +49,7 @@ public class Stone1 extends Image {
 		obj.row = row;
 		obj.col = col;
 		// Stone2 keeps HAS_WHAT 2, so the cell stays a stone until Stone2 breaks.
-		target_cube.HAS_WHAT=2;
+		target_cube.HAS_WHAT=Cube.HASSTONE;
 		return obj;
 	}
 
@@ -69,7 +69,7 @@ public class Stone1 extends Image {
 		makeBoom(getPosition());
 		this.remove();
 		Stone2.make(GameScreen.gp_candy, row, col);
-		GameMusic.play(17);
+		GameMusic.play(GameMusic.SND_STONE_BREAK);
 	}
 
 	/**

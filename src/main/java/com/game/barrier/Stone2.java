@@ -38,7 +38,7 @@ public class Stone2 extends Image {
 		Stone2 obj = new Stone2(gp_candy, tex_stone2, target_cube.getPosition());
 		obj.row = row;
 		obj.col = col;
-		target_cube.HAS_WHAT=2;
+		target_cube.HAS_WHAT=Cube.HASSTONE;
 		return obj;
 	}
 
@@ -59,18 +59,18 @@ public class Stone2 extends Image {
 		this.remove();
 		Cube target_cube = Cube.getCube(row, col);
 		// The cell becomes empty with HAS_WHAT 0, unless chuanType 1, 2 or 3 maps it to 7, 8 or 9.
-		target_cube.HAS_WHAT=0;
+		target_cube.HAS_WHAT=Cube.HASNOTHING;
 		target_cube.isEmpty = true;
-		if (target_cube.chuanType == 2) {
-			target_cube.HAS_WHAT = 8;
+		if (target_cube.chuanType == Cube.ChuanOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_OUT;
 		}
-		if (target_cube.chuanType == 1) {
-			target_cube.HAS_WHAT = 7;
+		if (target_cube.chuanType == Cube.ChuanIn) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_IN;
 		}
-		if (target_cube.chuanType == 3) {
-			target_cube.HAS_WHAT = 9;
+		if (target_cube.chuanType == Cube.ChuanInOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
 		}
 		G.FLAG_FALL_CHECK_AGAIN = true;
-		GameMusic.play(17);
+		GameMusic.play(GameMusic.SND_STONE_BREAK);
 	}
 }

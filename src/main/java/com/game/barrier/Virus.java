@@ -51,7 +51,7 @@ public class Virus extends Image {
 		Virus obj = new Virus(gp_candy, tex, target_cube.getPosition());
 		obj.row = row;
 		obj.col = col;
-		target_cube.HAS_WHAT = 6;
+		target_cube.HAS_WHAT = Cube.HASVIRUS;
 		return obj;
 	}
 
@@ -106,7 +106,7 @@ public class Virus extends Image {
 					continue;
 				}
 				Candy candy = cube.getCandyFromArray();
-				if (candy.type > 4 || !candy.isNormal()) {
+				if (candy.type > Candy.TYPE_KING || !candy.isNormal()) {
 					continue;
 				}
 				GameScreen.candyArrayList.remove(candy);
@@ -115,7 +115,7 @@ public class Virus extends Image {
 				Virus born = make(GameScreen.gp_candy, cube.row, cube.col);
 				born.setScale(0.1f);
 				born.addAction(Actions.scaleTo(1f, 1f, 0.2f));
-				GameMusic.play(24);
+				GameMusic.play(GameMusic.SND_VIRUS);
 				return;
 			}
 		}
@@ -130,16 +130,16 @@ public class Virus extends Image {
 		this.remove();
 		Cube target_cube = Cube.getCube(row, col);
 		// The cell becomes empty with HAS_WHAT 0, unless chuanType 1, 2 or 3 maps it to 7, 8 or 9.
-		target_cube.HAS_WHAT = 0;
+		target_cube.HAS_WHAT = Cube.HASNOTHING;
 		target_cube.isEmpty = true;
-		if (target_cube.chuanType == 2) {
-			target_cube.HAS_WHAT = 8;
+		if (target_cube.chuanType == Cube.ChuanOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_OUT;
 		}
-		if (target_cube.chuanType == 1) {
-			target_cube.HAS_WHAT = 7;
+		if (target_cube.chuanType == Cube.ChuanIn) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_IN;
 		}
-		if (target_cube.chuanType == 3) {
-			target_cube.HAS_WHAT = 9;
+		if (target_cube.chuanType == Cube.ChuanInOut) {
+			target_cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
 		}
 		G.FLAG_FALL_CHECK_AGAIN = true;
 		FLAG_VIRUS_CRUSH = true;
