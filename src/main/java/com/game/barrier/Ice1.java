@@ -58,7 +58,6 @@ public class Ice1 extends Image {
 	}
 
 	public static Ice1 getIce1(Gpoint p) {
-		Ice1 i1 = null;
 		Group gp_candy = GameScreen.gp_candy;
 		Actor a = gp_candy.hit(p.x, p.y, true);
 		if (a == null) {
@@ -72,8 +71,7 @@ public class Ice1 extends Image {
 		if (!a.getName().equals("ice1")) {
 			return null;
 		}
-		i1 =(Ice1) a;
-		return i1;
+		return (Ice1) a;
 	}
 	public void doCrush() {
 		GameAni.makeBoom(GameScreen.gp_ani,getPosition(), 2);

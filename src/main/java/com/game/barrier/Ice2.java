@@ -54,7 +54,6 @@ public class Ice2 extends Image {
 	}
 
 	public static Ice2 getIce2(Gpoint p) {
-		Ice2 i1 = null;
 		Group gp_candy = GameScreen.gp_candy;
 		Actor a = gp_candy.hit(p.x, p.y, true);
 		if (a == null) {
@@ -66,8 +65,7 @@ public class Ice2 extends Image {
 		if (!a.getName().equals("ice2")) {
 			return null;
 		}
-		i1 =(Ice2) a;
-		return i1;
+		return (Ice2) a;
 	}
 
 	public void doCrush() {

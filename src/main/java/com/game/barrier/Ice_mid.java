@@ -52,7 +52,6 @@ public class Ice_mid extends Image {
 	}
 
 	public static Ice_mid getIceMid(Gpoint p) {
-		Ice_mid i1 = null;
 		Group gp_candy = GameScreen.gp_candy;
 		Actor a = gp_candy.hit(p.x, p.y, true);
 		if (a == null) {
@@ -64,8 +63,7 @@ public class Ice_mid extends Image {
 		if (!a.getName().equals("ice_mid")) {
 			return null;
 		}
-		i1 =(Ice_mid) a;
-		return i1;
+		return (Ice_mid) a;
 	}
 	public void doCrush() {
 		GameAni.makeBoom(GameScreen.gp_ani,getPosition(), 2);

@@ -62,10 +62,9 @@ public class Lock extends Image {
 	}
 
 	public static Lock getLock(Gpoint p) {
-		Lock l = null;
-		// Hit-tests gp_lock, not the candy group, despite the local name.
-		Group gp_candy = GameScreen.gp_lock;
-		Actor a = gp_candy.hit(p.x, p.y, true);
+		// Hit-tests gp_lock, not the candy group.
+		Group gp_lock = GameScreen.gp_lock;
+		Actor a = gp_lock.hit(p.x, p.y, true);
 		if (a == null) {
 			return null;
 		}
@@ -75,8 +74,7 @@ public class Lock extends Image {
 		if (!a.getName().equals("lock")) {
 			return null;
 		}
-		l = (Lock) a;
-		return l;
+		return (Lock) a;
 	}
 
 	public void doCrush() {

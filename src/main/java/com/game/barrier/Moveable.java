@@ -66,7 +66,6 @@ public class Moveable extends Image {
 	}
 
 	public static Moveable get(Gpoint p) {
-		Moveable mm = null;
 		Group gp_candy = GameScreen.gp_candy;
 		Actor a = gp_candy.hit(p.x, p.y, true);
 		if (a == null) {
@@ -78,8 +77,7 @@ public class Moveable extends Image {
 		if (!a.getName().equals("moveable")) {
 			return null;
 		}
-		mm = (Moveable) a;
-		return mm;
+		return (Moveable) a;
 	}
 
 	public boolean doJump() {
@@ -256,7 +254,7 @@ public class Moveable extends Image {
 	 * The candy beneath it is crushed as well.
 	 */
 	public void doCrush() {
-		Gpoint ppp = getPosition();
+		Gpoint p = getPosition();
 		Cube target_cube = Cube.getCube(row, col);
 		target_cube.HAS_WHAT = Cube.HASCANDY;
 		if (target_cube.chuanType == Cube.ChuanOut) {
@@ -269,7 +267,7 @@ public class Moveable extends Image {
 			target_cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
 		}
 		isCrushing = true;
-		GameAni.makeMoveableBoom(GameScreen.gp_ani,ppp, row);
+		GameAni.makeMoveableBoom(GameScreen.gp_ani,p, row);
 		G.FLAG_FALL_CHECK_AGAIN = true;
 		Candy candy = Candy.getCandyFromArray(getPosition());
 		if (candy != null && !candy.Be_HasCrush) {

@@ -88,7 +88,6 @@ public class Stick extends Image {
 	}
 
 	public static Stick get(Gpoint p) {
-		Stick s = null;
 		Group gp = GameScreen.gp_stick;
 		Actor a = gp.hit(p.x, p.y, true);
 		if (a == null) {
@@ -100,8 +99,7 @@ public class Stick extends Image {
 		if (!a.getName().equals("stick")) {
 			return null;
 		}
-		s = (Stick) a;
-		return s;
+		return (Stick) a;
 	}
 
 	/**
