@@ -12,13 +12,13 @@ class MainActivityExitListener implements OnExitListener{
 
 	final MainActivity mainActivity;
 
-	MainActivityExitListener(MainActivity t) {
+	MainActivityExitListener(MainActivity activity) {
 		super();
-		this.mainActivity=t;
+		this.mainActivity=activity;
 	}
 	
 	public void onExitEvent() {
-		GameMusic.play(1);
+		GameMusic.play(GameMusic.SND_BTN);
 		GameMusic.BgMusic_Dispose();
 		LoadScreen.am_music.clear();
 
