@@ -79,7 +79,7 @@ public class CharpterScreen implements Screen {
 			public boolean keyDown (InputEvent event, int keycode) {
 				if (keycode == Keys.BACK) {
 					MyGame.game.setScreen(MyGame.game.startScreen);
-					GameMusic.play(1);
+					GameMusic.play(GameMusic.SND_BTN);
 				}
 				return true;
 			}
@@ -292,7 +292,7 @@ public class CharpterScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				
 				Func(img);
 				return super.touchDown(event, x, y, pointer, button);
@@ -359,7 +359,7 @@ public class CharpterScreen implements Screen {
 		// jump runs only once.
 		if (FLAG_JUMP) {
 			MyGame.game.setScreen(MyGame.game.startScreen);
-			GameMusic.play(1);
+			GameMusic.play(GameMusic.SND_BTN);
 			FLAG_JUMP=false;
 		}
 		

@@ -101,7 +101,7 @@ public class CharpterScreen_Scroll implements Screen
 								if (keycode == Keys.BACK)
 								{
 										MyGame.game.setScreen(MyGame.game.startScreen);
-										GameMusic.play(1);
+										GameMusic.play(GameMusic.SND_BTN);
 								}
 								return true;
 						}
@@ -419,7 +419,7 @@ public class CharpterScreen_Scroll implements Screen
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 						{
-								GameMusic.play(1);
+								GameMusic.play(GameMusic.SND_BTN);
 								Func(img);
 								return super.touchDown(event, x, y, pointer, button);
 						}

@@ -81,7 +81,7 @@ public class SelectScreen implements Screen {
 			public boolean keyDown(InputEvent event, int keycode) {
 				if (keycode == Keys.BACK) {
 					MyGame.game.setScreen(MyGame.game.charpterScreen_Scroll);
-					GameMusic.play(1);
+					GameMusic.play(GameMusic.SND_BTN);
 				}
 				return true;
 			}
@@ -100,7 +100,7 @@ public class SelectScreen implements Screen {
 		img_left.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				img_left.addAction(pulse());
 				turnPage(-1);
 				return super.touchDown(event, x, y, pointer, button);
@@ -111,7 +111,7 @@ public class SelectScreen implements Screen {
 		img_right.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				img_right.addAction(pulse());
 				turnPage(1);
 				return super.touchDown(event, x, y, pointer, button);
@@ -185,7 +185,7 @@ public class SelectScreen implements Screen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (!open && !flag_test)
 					return false;
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				Action start = Actions.run(new Runnable() {
 					@Override
 					public void run() {
@@ -230,7 +230,7 @@ public class SelectScreen implements Screen {
 
 		if (FLAG_JUMP) {
 			MyGame.game.setScreen(MyGame.game.charpterScreen_Scroll);
-			GameMusic.play(1);
+			GameMusic.play(GameMusic.SND_BTN);
 			FLAG_JUMP = false;
 		}
 	}

@@ -125,7 +125,7 @@ public class StartScreen implements Screen {
 		img_play.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float t1 = 0.1f, t2 = 0.1f;
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions
@@ -153,7 +153,7 @@ public class StartScreen implements Screen {
 		img_rate.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float t1 = 0.1f, t2 = 0.1f;
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions
@@ -178,7 +178,7 @@ public class StartScreen implements Screen {
 		img_set.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float t1 = 0.1f, t2 = 0.1f;
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions
@@ -222,7 +222,7 @@ public class StartScreen implements Screen {
 		img_dev_ad.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float t1 = 0.1f, t2 = 0.1f;
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions
