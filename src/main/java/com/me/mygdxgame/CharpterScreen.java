@@ -110,9 +110,9 @@ public class CharpterScreen implements Screen {
 		
     	// A value of 4 from getLevelData(n, 1, 4) is treated as a locked chapter. The lock icon
     	// sits on the chapter image, and input is disabled unless SelectScreen.flag_test is set.
-    	int chp2LvEn=GameData.getLevelData(2, 1, 4);
+    	int chp2LvEn=GameData.getLevelData(2, 1, GameData.STATE_LOCKED);
     	
-    	if(chp2LvEn==4)
+    	if(chp2LvEn==GameData.STATE_LOCKED)
 		{
 			GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, 
 			size_lock, Gpoint.make(373, 378));
@@ -125,14 +125,14 @@ public class CharpterScreen implements Screen {
 		// The tip is shown only when the chapter is locked, getThisChpZeroRate for the previous
 		// chapter is above 2, and that chapter's level-48 value is neither 4 nor 0. It is drawn 50
 		// units above the chapter image.
-		if(chp2LvEn==4)
+		if(chp2LvEn==GameData.STATE_LOCKED)
 		{
 			gLog.error("AAAAAAAAAAAAAAAAAAAAAA");
 			if(GameData.getThisChpZeroRate(1)>2)
 			{
 				gLog.error("AAAAAAAAAAAAAAAAAAAAAA-1");
-				if((GameData.getLevelData(1, 48, 4)!=4) &&
-				   (GameData.getLevelData(1, 48, 4)!=0))
+				if((GameData.getLevelData(1, 48, GameData.STATE_LOCKED)!=GameData.STATE_LOCKED) &&
+				   (GameData.getLevelData(1, 48, GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN))
 				{
 					GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, 
 							GSize.make(189, 70), Gpoint.make(373, 428));
@@ -148,9 +148,9 @@ public class CharpterScreen implements Screen {
 		onImageClick(img_fang3);
 		
 		
-    	int chp3LvEn=GameData.getLevelData(3, 1, 4);
+    	int chp3LvEn=GameData.getLevelData(3, 1, GameData.STATE_LOCKED);
 		
-		if(chp3LvEn==4)
+		if(chp3LvEn==GameData.STATE_LOCKED)
 		{
 			GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, 
 					size_lock, Gpoint.make(136, 496));
@@ -160,10 +160,10 @@ public class CharpterScreen implements Screen {
 			}
 		}
 		
-		if(chp3LvEn==4 && 
+		if(chp3LvEn==GameData.STATE_LOCKED && 
 				   GameData.getThisChpZeroRate(2)>2 &&
-				   (GameData.getLevelData(2, 48, 4)!=4) &&
-				   (GameData.getLevelData(2, 48, 4)!=0))
+				   (GameData.getLevelData(2, 48, GameData.STATE_LOCKED)!=GameData.STATE_LOCKED) &&
+				   (GameData.getLevelData(2, 48, GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN))
 		{
 			GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, 
 					GSize.make(189, 70), Gpoint.make(136, 546));
@@ -181,9 +181,9 @@ public class CharpterScreen implements Screen {
 				size_fang4, Gpoint.make(375, 596));
 		onImageClick(img_fang4);
 				
-		int chp4LvEn=GameData.getLevelData(4, 1, 4);
+		int chp4LvEn=GameData.getLevelData(4, 1, GameData.STATE_LOCKED);
 		System.out.println("chp4LvEn----"+chp4LvEn);
-		if(chp4LvEn==4)
+		if(chp4LvEn==GameData.STATE_LOCKED)
 		{
 			GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, 
 			size_lock, Gpoint.make(375, 596));
@@ -193,10 +193,10 @@ public class CharpterScreen implements Screen {
 			}
 		}
 		
-		if(chp4LvEn==4 && 
+		if(chp4LvEn==GameData.STATE_LOCKED && 
 				GameData.getThisChpZeroRate(3)>2 &&
-				   (GameData.getLevelData(3, 48, 4)!=4) &&
-				   (GameData.getLevelData(3, 48, 4)!=0))
+				   (GameData.getLevelData(3, 48, GameData.STATE_LOCKED)!=GameData.STATE_LOCKED) &&
+				   (GameData.getLevelData(3, 48, GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN))
 		{
 				
 			GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, 
@@ -219,9 +219,9 @@ public class CharpterScreen implements Screen {
 				size_fang5, Gpoint.make(136, 696));
 		onImageClick(img_fang5);
 
-		int chp5LvEn=GameData.getLevelData(5, 1, 4);
+		int chp5LvEn=GameData.getLevelData(5, 1, GameData.STATE_LOCKED);
     	System.out.println("chp5LvEn----"+chp5LvEn);
-		if(chp5LvEn==4)
+		if(chp5LvEn==GameData.STATE_LOCKED)
 		{
 			GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, 
 								size_lock, Gpoint.make(136, 696));
@@ -232,10 +232,10 @@ public class CharpterScreen implements Screen {
 			}
 		}
 		
-		if(chp5LvEn==4 && 
+		if(chp5LvEn==GameData.STATE_LOCKED && 
 			GameData.getThisChpZeroRate(4)>2 &&
-			 (GameData.getLevelData(4, 48, 4)!=4) &&
-			 (GameData.getLevelData(4, 48, 4)!=0))
+			 (GameData.getLevelData(4, 48, GameData.STATE_LOCKED)!=GameData.STATE_LOCKED) &&
+			 (GameData.getLevelData(4, 48, GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN))
 		{
 			
 			GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, 
@@ -251,18 +251,18 @@ public class CharpterScreen implements Screen {
 		
 		
 		// Pulse the furthest chapter that is not locked
-		if (chp2LvEn == 4 && chp3LvEn == 4
-				&& chp4LvEn == 4 && chp5LvEn == 4) {
+		if (chp2LvEn == GameData.STATE_LOCKED && chp3LvEn == GameData.STATE_LOCKED
+				&& chp4LvEn == GameData.STATE_LOCKED && chp5LvEn == GameData.STATE_LOCKED) {
 			img_fang1.addAction(scaleForever());
-		} else if (chp2LvEn != 4 && chp3LvEn == 4
-				&& chp4LvEn == 4 && chp5LvEn == 4) {
+		} else if (chp2LvEn != GameData.STATE_LOCKED && chp3LvEn == GameData.STATE_LOCKED
+				&& chp4LvEn == GameData.STATE_LOCKED && chp5LvEn == GameData.STATE_LOCKED) {
 			img_fang2.addAction(scaleForever());
-		} else if (chp3LvEn != 4
-				&& chp4LvEn == 4 && chp5LvEn == 4) {
+		} else if (chp3LvEn != GameData.STATE_LOCKED
+				&& chp4LvEn == GameData.STATE_LOCKED && chp5LvEn == GameData.STATE_LOCKED) {
 			img_fang3.addAction(scaleForever());
-		} else if (chp4LvEn != 4 && chp5LvEn == 4) {
+		} else if (chp4LvEn != GameData.STATE_LOCKED && chp5LvEn == GameData.STATE_LOCKED) {
 			img_fang4.addAction(scaleForever());
-		} else if(chp5LvEn!=4){
+		} else if(chp5LvEn!=GameData.STATE_LOCKED){
 			img_fang5.addAction(scaleForever());
 		}
 		

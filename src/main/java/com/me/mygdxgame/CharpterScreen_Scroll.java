@@ -163,8 +163,8 @@ public class CharpterScreen_Scroll implements Screen
 	        // When level 1 of a chapter reads 4, this screen treats the chapter as locked. It
 	        // shows a lock image over the entry and, unless SelectScreen.flag_test is set,
 	        // disables the entry.
-	        int chp2LvEn = GameData.getLevelData(2, 1, 4);
-	        if(chp2LvEn  == 4)
+	        int chp2LvEn = GameData.getLevelData(2, 1, GameData.STATE_LOCKED);
+	        if(chp2LvEn  == GameData.STATE_LOCKED)
 	        {
 	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(413, 358));
 	        		// The lock is not touchable, so in test mode a tap on it reaches the entry
@@ -177,12 +177,12 @@ public class CharpterScreen_Scroll implements Screen
 	        // For a locked chapter, a tip is drawn when the previous chapter's getThisChpZeroRate
 	        // is above 2 and its level 48 reads neither 4 nor 0.
 	        final int CHP_LAST = 1;
-	        if(chp2LvEn == 4 )
+	        if(chp2LvEn == GameData.STATE_LOCKED )
 	        {
 		        //下一章未解锁时，按上一章的进度显示提示
 		        if(GameData.getThisChpZeroRate(CHP_LAST) > 2)
 		        {
-		        		if(GameData.getLevelData(CHP_LAST, 48, 4) != 4 && GameData.getLevelData(CHP_LAST, 48, 4) != 0)
+		        		if(GameData.getLevelData(CHP_LAST, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED && GameData.getLevelData(CHP_LAST, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED_UN)
 		        		{
 		        				GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(373, 428));
 		        				gLog.error("AAAAAAAAAAAAAAAAAAAAAA-2");
@@ -192,8 +192,8 @@ public class CharpterScreen_Scroll implements Screen
 	        GSize size_fang3 = GSize.make(111, 136);
 	        img_fang3 = GameImage.make(gp_bg,AtlasCandy.atlas_notgame, PkRes.fang3, size_fang3, Gpoint.make(104, 526));
 	        onImageClick(img_fang3);
-	        int chp3LvEn = GameData.getLevelData(3, 1, 4);
-	        if(chp3LvEn == 4)
+	        int chp3LvEn = GameData.getLevelData(3, 1, GameData.STATE_LOCKED);
+	        if(chp3LvEn == GameData.STATE_LOCKED)
 	        {
 	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(104, 526));
 	        		img_temp.setTouchable(Touchable.disabled);
@@ -201,11 +201,11 @@ public class CharpterScreen_Scroll implements Screen
 	        			img_fang3.setTouchable(Touchable.disabled);
 	        }
 	        final int CHP_LAST1 = 2;
-	        if(chp3LvEn == 4)
+	        if(chp3LvEn == GameData.STATE_LOCKED)
 	        {
 		        if(GameData.getThisChpZeroRate(CHP_LAST1) > 2)
 		        {
-		        		if(GameData.getLevelData(CHP_LAST1, 48, 4) != 4 && GameData.getLevelData(CHP_LAST1, 48, 4) != 0)
+		        		if(GameData.getLevelData(CHP_LAST1, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED && GameData.getLevelData(CHP_LAST1, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED_UN)
 		        		{
 		        				GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(136, 546));
 		        				gLog.error("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB");
@@ -216,8 +216,8 @@ public class CharpterScreen_Scroll implements Screen
 	        GSize size_coming = GSize.make(131, 161);
 	        img_fang4 = GameImage.make(gp_bg,AtlasCandy.atlas_notgame, PkRes.fang4, size_coming, Gpoint.make(383, 606));
 	        onImageClick(img_fang4);
-	        int chp4LvEn = GameData.getLevelData(4, 1, 4);
-	        if(chp4LvEn == 4)
+	        int chp4LvEn = GameData.getLevelData(4, 1, GameData.STATE_LOCKED);
+	        if(chp4LvEn == GameData.STATE_LOCKED)
 	        {
 	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(383, 606));
 	        		img_temp.setTouchable(Touchable.disabled);
@@ -225,11 +225,11 @@ public class CharpterScreen_Scroll implements Screen
 	        			img_fang4.setTouchable(Touchable.disabled);
 	        }
 	        final int CHP_LAST2 = 3;
-	        if(chp4LvEn == 4)
+	        if(chp4LvEn == GameData.STATE_LOCKED)
 	        {
 		        if(GameData.getThisChpZeroRate(CHP_LAST2) > 2)
 		        {
-		        		if(GameData.getLevelData(CHP_LAST2, 48, 4) != 4 && GameData.getLevelData(CHP_LAST2, 48, 4) != 0)
+		        		if(GameData.getLevelData(CHP_LAST2, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED && GameData.getLevelData(CHP_LAST2, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED_UN)
 		        		{
 		        				GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(383, 656));
 		        				gLog.error("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB");
@@ -241,8 +241,8 @@ public class CharpterScreen_Scroll implements Screen
 	        size_coming = GSize.make(131, 148);
 	        img_fang5 = GameImage.make(gp_bg,AtlasCandy.atlas_notgame, PkRes.fang5, size_coming, Gpoint.make(104, 680));
 	        onImageClick(img_fang5);
-	        int chp5LvEn = GameData.getLevelData(5, 1, 4);
-	        if(chp5LvEn == 4)
+	        int chp5LvEn = GameData.getLevelData(5, 1, GameData.STATE_LOCKED);
+	        if(chp5LvEn == GameData.STATE_LOCKED)
 	        {
 	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(104, 680));
 	        		img_temp.setTouchable(Touchable.disabled);
@@ -250,11 +250,11 @@ public class CharpterScreen_Scroll implements Screen
 	        			img_fang5.setTouchable(Touchable.disabled);
 	        }
 	        final int CHP_LAST3 = 4;
-	        if(chp5LvEn == 4)
+	        if(chp5LvEn == GameData.STATE_LOCKED)
 	        {
 		        if(GameData.getThisChpZeroRate(CHP_LAST3) > 2)
 		        {
-		        		if(GameData.getLevelData(CHP_LAST3, 48, 4) != 4 && GameData.getLevelData(CHP_LAST3, 48, 4) != 0)
+		        		if(GameData.getLevelData(CHP_LAST3, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED && GameData.getLevelData(CHP_LAST3, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED_UN)
 		        		{
 		        				GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(124, 730));
 		        				gLog.error("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB");
@@ -266,8 +266,8 @@ public class CharpterScreen_Scroll implements Screen
 	        size_coming = GSize.make(117, 147);
 	        img_fang6 = GameImage.make(gp_bg,AtlasCandy.atlas_notgame, PkRes.fang6, size_coming, Gpoint.make(365, 825));
 	        onImageClick(img_fang6);
-	        int chp6LvEn = GameData.getLevelData(6, 1, 4);
-	        if(chp6LvEn == 4)
+	        int chp6LvEn = GameData.getLevelData(6, 1, GameData.STATE_LOCKED);
+	        if(chp6LvEn == GameData.STATE_LOCKED)
 	        {
 	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(365, 825));
 	        		img_temp.setTouchable(Touchable.disabled);
@@ -275,11 +275,11 @@ public class CharpterScreen_Scroll implements Screen
 	        			img_fang6.setTouchable(Touchable.disabled);
 	        }
 	        final int CHP_LAST4 = 5;
-	        if(chp6LvEn == 4)
+	        if(chp6LvEn == GameData.STATE_LOCKED)
 	        {
 		        if(GameData.getThisChpZeroRate(CHP_LAST4) > 2)
 		        {
-		        		if(GameData.getLevelData(CHP_LAST4, 48, 4) != 4 && GameData.getLevelData(CHP_LAST4, 48, 4) != 0)
+		        		if(GameData.getLevelData(CHP_LAST4, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED && GameData.getLevelData(CHP_LAST4, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED_UN)
 		        		{
 		        				GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(365, 875));
 		        				gLog.error("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB");
@@ -289,8 +289,8 @@ public class CharpterScreen_Scroll implements Screen
 	        size_coming = GSize.make(124, 133);
 	        img_fang7 = GameImage.make(gp_bg,AtlasCandy.atlas_notgame, PkRes.fang7, size_coming, Gpoint.make(140, 917));
 	        onImageClick(img_fang7);
-	        int chp7LvEn = GameData.getLevelData(7, 1, 4);
-	        if(chp7LvEn == 4)
+	        int chp7LvEn = GameData.getLevelData(7, 1, GameData.STATE_LOCKED);
+	        if(chp7LvEn == GameData.STATE_LOCKED)
 	        {
 	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(140, 917));
 	        		img_temp.setTouchable(Touchable.disabled);
@@ -298,11 +298,11 @@ public class CharpterScreen_Scroll implements Screen
 	        			img_fang7.setTouchable(Touchable.disabled);
 	        }
 	        final int CHP_LAST5 = 6;
-	        if(chp7LvEn == 4)
+	        if(chp7LvEn == GameData.STATE_LOCKED)
 	        {
 		        if(GameData.getThisChpZeroRate(CHP_LAST5) > 2)
 		        {
-		        		if(GameData.getLevelData(CHP_LAST5, 48, 4) != 4 && GameData.getLevelData(CHP_LAST5, 48, 4) != 0)
+		        		if(GameData.getLevelData(CHP_LAST5, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED && GameData.getLevelData(CHP_LAST5, 48, GameData.STATE_LOCKED) != GameData.STATE_LOCKED_UN)
 		        		{
 		        				GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(130, 967));
 		        				gLog.error("BBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB");
@@ -318,43 +318,43 @@ public class CharpterScreen_Scroll implements Screen
 	       GameImage.make(gp_bg,AtlasCandy.atlas_notgame, PkRes.comingsoon, size_coming, Gpoint.make(240, 1140));
    
 	        //最新解锁的章节入口持续缩放
-	        if(chp2LvEn == 4 && chp3LvEn == 4 && chp4LvEn == 4 && chp5LvEn == 4 && chp6LvEn == 4 && chp7LvEn == 4)
+	        if(chp2LvEn == GameData.STATE_LOCKED && chp3LvEn == GameData.STATE_LOCKED && chp4LvEn == GameData.STATE_LOCKED && chp5LvEn == GameData.STATE_LOCKED && chp6LvEn == GameData.STATE_LOCKED && chp7LvEn == GameData.STATE_LOCKED)
 	        {	
 	        		img_fang1.addAction(scaleForever());
 	        }
 	        else
 	        {
-		        if(chp2LvEn != 4 && chp3LvEn == 4 && chp4LvEn == 4 && chp5LvEn == 4 && chp6LvEn == 4 && chp7LvEn == 4)
+		        if(chp2LvEn != GameData.STATE_LOCKED && chp3LvEn == GameData.STATE_LOCKED && chp4LvEn == GameData.STATE_LOCKED && chp5LvEn == GameData.STATE_LOCKED && chp6LvEn == GameData.STATE_LOCKED && chp7LvEn == GameData.STATE_LOCKED)
 		        {
 		        		img_fang2.addAction(scaleForever());
 		        }
 		        else
 		        {
-			        if(chp3LvEn != 4 && chp4LvEn == 4 && chp5LvEn == 4 && chp6LvEn == 4 && chp7LvEn == 4)
+			        if(chp3LvEn != GameData.STATE_LOCKED && chp4LvEn == GameData.STATE_LOCKED && chp5LvEn == GameData.STATE_LOCKED && chp6LvEn == GameData.STATE_LOCKED && chp7LvEn == GameData.STATE_LOCKED)
 			        {
 			        		img_fang3.addAction(scaleForever());
 			        }
 			        else
 			        {
-			        		if(chp4LvEn != 4 && chp5LvEn == 4 && chp6LvEn == 4 && chp7LvEn == 4)
+			        		if(chp4LvEn != GameData.STATE_LOCKED && chp5LvEn == GameData.STATE_LOCKED && chp6LvEn == GameData.STATE_LOCKED && chp7LvEn == GameData.STATE_LOCKED)
 	        				{
 	        					img_fang4.addAction(scaleForever());
 	        				}
 	        				else
 			        		{
-			        				if(chp5LvEn != 4 && chp6LvEn == 4 && chp7LvEn == 4)
+			        				if(chp5LvEn != GameData.STATE_LOCKED && chp6LvEn == GameData.STATE_LOCKED && chp7LvEn == GameData.STATE_LOCKED)
 		        					{
 		        						img_fang5.addAction(scaleForever());
 		        					}
 		        					else 
 		        					{
-			        					if(chp6LvEn != 4 && chp7LvEn == 4)
+			        					if(chp6LvEn != GameData.STATE_LOCKED && chp7LvEn == GameData.STATE_LOCKED)
 		        						{
 		        								img_fang6.addAction(scaleForever());
 		        						} 
 		        						else
 		        						{
-		        							if(chp7LvEn != 4)
+		        							if(chp7LvEn != GameData.STATE_LOCKED)
 		        							{
 		        									img_fang7.addAction(scaleForever());
 		        							}

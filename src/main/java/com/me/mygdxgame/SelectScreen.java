@@ -155,7 +155,7 @@ public class SelectScreen implements Screen {
 	 */
 	void makeLevel(final int level, Gpoint p) {
 		int chp = G.GAMECHP;
-		int state = GameData.getLevelData(chp, level, (chp == 1 && level == 1) ? 0 : GameData.STATE_LOCKED);
+		int state = GameData.getLevelData(chp, level, (chp == 1 && level == 1) ? GameData.STATE_LOCKED_UN : GameData.STATE_LOCKED);
 		GSize cell = GSize.make(100, 110);
 		final Group gp = new Group();
 		gp.setBounds(p.x - cell.x / 2, p.y - cell.y / 2, cell.x, cell.y);
@@ -167,7 +167,7 @@ public class SelectScreen implements Screen {
 			GameImage.make(gp, AtlasCandy.atlas_notgame, PkRes.lock, GSize.make(60, 60), c);
 		} else {
 			makeNumber(gp, level, Gpoint.make(c.x, c.y + 15));
-			if (state == 0) {
+			if (state == GameData.STATE_LOCKED_UN) {
 				GameImage.make(gp, AtlasCandy.atlas_notgame, PkRes.new_, GSize.make(50, 24),
 						Gpoint.make(c.x, c.y - 30));
 			} else {

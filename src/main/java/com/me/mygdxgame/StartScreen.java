@@ -65,13 +65,13 @@ public class StartScreen implements Screen {
 		boolean flagxx = false;
 		if (flagxx) {
 			for (int i = 1; i <= 48; i++) {
-				GameData.putLevelData(1, i, 4);
-				GameData.putLevelData(2, i, 4);
-				GameData.putLevelData(3, i, 4);
-				GameData.putLevelData(4, i, 4);
-				GameData.putLevelData(5, i, 4);
-				GameData.putLevelData(6, i, 4);
-				GameData.putLevelData(7, i, 4);
+				GameData.putLevelData(1, i, GameData.STATE_LOCKED);
+				GameData.putLevelData(2, i, GameData.STATE_LOCKED);
+				GameData.putLevelData(3, i, GameData.STATE_LOCKED);
+				GameData.putLevelData(4, i, GameData.STATE_LOCKED);
+				GameData.putLevelData(5, i, GameData.STATE_LOCKED);
+				GameData.putLevelData(6, i, GameData.STATE_LOCKED);
+				GameData.putLevelData(7, i, GameData.STATE_LOCKED);
 			}
 		}
 		System.out.println("last data is : " + GameData.getLastData());
