@@ -11,6 +11,7 @@ import com.game.res.PkRes;
 import com.game.utils.GSize;
 import com.game.utils.GameImage;
 import com.game.utils.Gpoint;
+import com.game.widget.Candy;
 import com.game.widget.Cube;
 import com.me.mygdxgame.GameScreen;
 
@@ -33,15 +34,15 @@ public class GameAni {
 	public static void make(Group g, int color, Gpoint p, int type) {
 		String region = PkRes.boomcommon;
 		float size = G.Len * 1.4f;
-		if (type == 0 && color >= 0 && color <= 4) {
+		if (type == Candy.TYPE_COMMON && color >= 0 && color <= 4) {
 			region = boomnum[color];
-		} else if (type == 3) {
+		} else if (type == Candy.TYPE_BOMB) {
 			// the bomb clears 3 x 3 cells
 			region = PkRes.boom9;
 			size = G.Len * 3f;
-		} else if (type == 5) {
+		} else if (type == Candy.TYPE_TIMER) {
 			region = PkRes.boom_timer;
-		} else if (type == 6) {
+		} else if (type == Candy.TYPE_WEN_XIANG) {
 			region = PkRes.eliminate;
 		}
 		burst(g, region, GSize.make(size, size / G.MY_SCALE), p, 0.3f);
@@ -114,11 +115,11 @@ public class GameAni {
 
 		Gpoint pc = cube.getPosition();
 		float h = G.Len / G.MY_SCALE;
-		float dy = (kind == 1) ? -h / 2 : h / 2;
+		float dy = (kind == Cube.ChuanIn) ? -h / 2 : h / 2;
 		Image marker = GameImage.make(g, AtlasCandy.atlas_game, PkRes.chuansong,
 				GSize.make(G.Len, h * 0.3f), Gpoint.make(pc.x, pc.y + dy));
 		marker.setTouchable(Touchable.disabled);
-		if (kind == 1) {
+		if (kind == Cube.ChuanIn) {
 			marker.setRotation(180);
 		}
 	}
