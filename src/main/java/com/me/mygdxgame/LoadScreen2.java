@@ -73,7 +73,7 @@ public class LoadScreen2 implements Screen {
 	 */
 	private void startLevel() {
 		if (G.flag_game_2_next && G.GAMECHP == 7 && G.GAMELEVEL == 48) {
-			G.GAME_STATE = 0;
+			G.GAME_STATE = G.STATE_FREE;
 			G.flag_game_2_menu = true;
 			game.setScreen(game.loadScreen);
 		} else {
