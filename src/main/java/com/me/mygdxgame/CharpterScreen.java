@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -283,8 +282,7 @@ public class CharpterScreen implements Screen {
 		ScaleToAction s1 = Actions.scaleTo(1.1f, 1.1f,duration);
 		ScaleToAction s2 = Actions.scaleTo(1f, 1f, duration);
 		SequenceAction temp = Actions.sequence(s1, s2);
-		RepeatAction forever = Actions.forever(temp);
-		return forever;
+		return Actions.forever(temp);
 	}
 	
 	public void onImageClick(final Image img) {

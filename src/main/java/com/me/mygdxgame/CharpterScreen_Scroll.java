@@ -12,7 +12,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -381,8 +380,7 @@ public class CharpterScreen_Scroll implements Screen
 		  ScaleToAction s1 = Actions.scaleTo(1.1f, 1.1f, t);
 		  ScaleToAction s2 = Actions.scaleTo(1f, 1f, t);
 		  SequenceAction seq = Actions.sequence(s1, s2);
-		  RepeatAction rr = Actions.forever(seq);
-		  return rr;
+		  return Actions.forever(seq);
 		}
 		
 		Texture tex_tietie = null;

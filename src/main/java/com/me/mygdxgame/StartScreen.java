@@ -10,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -339,8 +338,7 @@ public class StartScreen implements Screen {
 				.scaleTo(1.1f, 1.1f, t);
 		ScaleToAction s2 = Actions.scaleTo(1f, 1f, t);
 		SequenceAction seq = Actions.sequence(s1, s2);
-		RepeatAction rr = Actions.forever(seq);
-		return rr;
+		return Actions.forever(seq);
 	}
 
 	@Override
