@@ -281,8 +281,8 @@ public class CharpterScreen implements Screen {
 		float duration=0.5f;
 		ScaleToAction s1 = Actions.scaleTo(1.1f, 1.1f,duration);
 		ScaleToAction s2 = Actions.scaleTo(1f, 1f, duration);
-		SequenceAction temp = Actions.sequence(s1, s2);
-		return Actions.forever(temp);
+		SequenceAction seq = Actions.sequence(s1, s2);
+		return Actions.forever(seq);
 	}
 	
 	public void onImageClick(final Image img) {
@@ -292,13 +292,13 @@ public class CharpterScreen implements Screen {
 				
 				GameMusic.play(GameMusic.SND_BTN);
 				
-				Func(img);
+				openChapter(img);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
 	}
 	   
-	public void Func(final Image img) {
+	public void openChapter(final Image img) {
 		
 		// An image that matches none of the five leaves index at -1, so G.GAMECHP stays unchanged.
 		int index=-1;

@@ -165,10 +165,10 @@ public class CharpterScreen_Scroll implements Screen
 	        int chp2LvEn = GameData.getLevelData(2, 1, GameData.STATE_LOCKED);
 	        if(chp2LvEn  == GameData.STATE_LOCKED)
 	        {
-	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(413, 358));
+	        		Image img_lock = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(413, 358));
 	        		// The lock is not touchable, so in test mode a tap on it reaches the entry
 	        		// underneath.
-	        		img_temp.setTouchable(Touchable.disabled);
+	        		img_lock.setTouchable(Touchable.disabled);
 	        		if(!SelectScreen.flag_test)
 	        			img_fang2.setTouchable(Touchable.disabled);
 	        }
@@ -194,8 +194,8 @@ public class CharpterScreen_Scroll implements Screen
 	        int chp3LvEn = GameData.getLevelData(3, 1, GameData.STATE_LOCKED);
 	        if(chp3LvEn == GameData.STATE_LOCKED)
 	        {
-	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(104, 526));
-	        		img_temp.setTouchable(Touchable.disabled);
+	        		Image img_lock = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(104, 526));
+	        		img_lock.setTouchable(Touchable.disabled);
 	        		if(!SelectScreen.flag_test)
 	        			img_fang3.setTouchable(Touchable.disabled);
 	        }
@@ -218,8 +218,8 @@ public class CharpterScreen_Scroll implements Screen
 	        int chp4LvEn = GameData.getLevelData(4, 1, GameData.STATE_LOCKED);
 	        if(chp4LvEn == GameData.STATE_LOCKED)
 	        {
-	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(383, 606));
-	        		img_temp.setTouchable(Touchable.disabled);
+	        		Image img_lock = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(383, 606));
+	        		img_lock.setTouchable(Touchable.disabled);
 	        		if(!SelectScreen.flag_test)
 	        			img_fang4.setTouchable(Touchable.disabled);
 	        }
@@ -243,8 +243,8 @@ public class CharpterScreen_Scroll implements Screen
 	        int chp5LvEn = GameData.getLevelData(5, 1, GameData.STATE_LOCKED);
 	        if(chp5LvEn == GameData.STATE_LOCKED)
 	        {
-	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(104, 680));
-	        		img_temp.setTouchable(Touchable.disabled);
+	        		Image img_lock = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(104, 680));
+	        		img_lock.setTouchable(Touchable.disabled);
 	        		if(!SelectScreen.flag_test)
 	        			img_fang5.setTouchable(Touchable.disabled);
 	        }
@@ -268,8 +268,8 @@ public class CharpterScreen_Scroll implements Screen
 	        int chp6LvEn = GameData.getLevelData(6, 1, GameData.STATE_LOCKED);
 	        if(chp6LvEn == GameData.STATE_LOCKED)
 	        {
-	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(365, 825));
-	        		img_temp.setTouchable(Touchable.disabled);
+	        		Image img_lock = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(365, 825));
+	        		img_lock.setTouchable(Touchable.disabled);
 	        		if(!SelectScreen.flag_test)
 	        			img_fang6.setTouchable(Touchable.disabled);
 	        }
@@ -291,8 +291,8 @@ public class CharpterScreen_Scroll implements Screen
 	        int chp7LvEn = GameData.getLevelData(7, 1, GameData.STATE_LOCKED);
 	        if(chp7LvEn == GameData.STATE_LOCKED)
 	        {
-	        		Image img_temp = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(140, 917));
-	        		img_temp.setTouchable(Touchable.disabled);
+	        		Image img_lock = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(140, 917));
+	        		img_lock.setTouchable(Touchable.disabled);
 	        		if(!SelectScreen.flag_test)
 	        			img_fang7.setTouchable(Touchable.disabled);
 	        }
@@ -418,7 +418,7 @@ public class CharpterScreen_Scroll implements Screen
 						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 						{
 								GameMusic.play(GameMusic.SND_BTN);
-								Func(img);
+								openChapter(img);
 								return super.touchDown(event, x, y, pointer, button);
 						}
 				});
@@ -428,7 +428,7 @@ public class CharpterScreen_Scroll implements Screen
 		 * Maps the touched image to its chapter index by identity. If no image matches, index
 		 * stays -1, no case applies and G.GAMECHP is unchanged.
 		 */
-		public void Func(Image img)
+		public void openChapter(Image img)
 		{
 			
 				int index = -1;

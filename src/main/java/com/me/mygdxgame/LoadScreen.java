@@ -27,8 +27,8 @@ import com.game.utils.Gpoint;
  */
 public class LoadScreen implements Screen
 {
-		public static AssetManager am1 = new AssetManager();
-		public static AssetManager am2 = new AssetManager();
+		public static AssetManager am_notgame = new AssetManager();
+		public static AssetManager am_game = new AssetManager();
 		public static AssetManager am_music = new AssetManager();
 	
 		public Stage stage = null;
@@ -51,7 +51,7 @@ public class LoadScreen implements Screen
 				if(G.flag_game_2_menu)
 				{
 						AtlasCandy.atlas_game.dispose();
-						am2.clear();
+						am_game.clear();
 				}
 			
 				stage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(480.0F, 800.0F));
@@ -62,8 +62,8 @@ public class LoadScreen implements Screen
 				GameImage.make(gp_bg, tex_loading, GSize.make(480.0F, 800.0F), Gpoint.make(240.0F, 400.0F));
 		
 			
-				am1.clear();
-				am2.clear();
+				am_notgame.clear();
+				am_game.clear();
 			
 				// Music is queued only on first start. The catch lets the atlas still be queued if
 				// queueing music throws.
@@ -99,7 +99,7 @@ public class LoadScreen implements Screen
 		
 		public static void loadPack()
 		{
-				am1.load("pack/" + Pk.notgame, TextureAtlas.class);
+				am_notgame.load("pack/" + Pk.notgame, TextureAtlas.class);
 		}
 	
 		int finish = 0;
@@ -118,15 +118,15 @@ public class LoadScreen implements Screen
 				{
 						am_music.update();
 				}
-				am1.update();
+				am_notgame.update();
 		
 	
 				// Requires exact full progress from both managers. On the return path am_music is
 				// not updated, so this relies on it already reporting 1.
-				if (am1.getProgress() == 1 && am_music.getProgress() == 1)
+				if (am_notgame.getProgress() == 1 && am_music.getProgress() == 1)
 				{
 						finish++;
-						AtlasCandy.atlas_notgame = GameTex.getAtlas(Pk.notgame, am1);
+						AtlasCandy.atlas_notgame = GameTex.getAtlas(Pk.notgame, am_notgame);
 	
 						// The loading image is disposed before switching screens.
 						tex_loading.dispose();//销毁加载图
@@ -145,7 +145,7 @@ public class LoadScreen implements Screen
 				{
 						    // Logs progress every 50 frames.
 						    if(t%50 == 0)
-							  Gdx.app.error("CANDY--加载图", "loading--" + am1.getProgress());//指0～1之间
+							  Gdx.app.error("CANDY--加载图", "loading--" + am_notgame.getProgress());//指0～1之间
 				}
 				t++;
 		}

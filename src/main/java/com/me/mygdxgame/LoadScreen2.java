@@ -19,7 +19,7 @@ import com.game.utils.GameImage;
 import com.game.utils.Gpoint;
 
 /**
- * Loads the game atlas through LoadScreen.am2 and then starts a level: the next one when
+ * Loads the game atlas through LoadScreen.am_game and then starts a level: the next one when
  * G.flag_game_2_next is set, otherwise G.GAMELEVEL of G.GAMECHP (a first start or a retry).
  */
 public class LoadScreen2 implements Screen {
@@ -49,8 +49,8 @@ public class LoadScreen2 implements Screen {
 		GameImage.make(gp_bg, tex_loading, GSize.make(480f, 800f), Gpoint.make(240f, 400f));
 
 		// On retry or next the atlas is still loaded and is reused.
-		if (!LoadScreen.am2.isLoaded("pack/" + Pk.game, TextureAtlas.class)) {
-			LoadScreen.am2.load("pack/" + Pk.game, TextureAtlas.class);
+		if (!LoadScreen.am_game.isLoaded("pack/" + Pk.game, TextureAtlas.class)) {
+			LoadScreen.am_game.load("pack/" + Pk.game, TextureAtlas.class);
 		}
 	}
 
@@ -61,9 +61,9 @@ public class LoadScreen2 implements Screen {
 		stage.act();
 		stage.draw();
 
-		if (!started && LoadScreen.am2.update()) {
+		if (!started && LoadScreen.am_game.update()) {
 			started = true;
-			AtlasCandy.atlas_game = GameTex.getAtlas(Pk.game, LoadScreen.am2);
+			AtlasCandy.atlas_game = GameTex.getAtlas(Pk.game, LoadScreen.am_game);
 			startLevel();
 		}
 	}

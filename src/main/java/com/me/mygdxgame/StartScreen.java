@@ -61,8 +61,8 @@ public class StartScreen implements Screen {
 
 	@Override
 	public void show() {
-		boolean flagxx = false;
-		if (flagxx) {
+		boolean lockAllLevels = false;
+		if (lockAllLevels) {
 			for (int i = 1; i <= 48; i++) {
 				GameData.putLevelData(1, i, GameData.STATE_LOCKED);
 				GameData.putLevelData(2, i, GameData.STATE_LOCKED);
