@@ -50,7 +50,7 @@ public class StartScreen implements Screen {
 
 	public Image img_play = null;
 	public Image img_rate = null;
-	public Image img_set = null;
+	public Image img_charts = null;
 	public Image img_dev_ad = null;
 	public Image img_sound1 = null;
 	public Image img_sound2 = null;
@@ -171,10 +171,10 @@ public class StartScreen implements Screen {
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
-		GSize size_set = GSize.make(97, 97 / G.MY_SCALE);
-		img_set = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.charts, size_set,
+		GSize size_charts = GSize.make(97, 97 / G.MY_SCALE);
+		img_charts = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.charts, size_charts,
 				Gpoint.make(360, 160 + DY));
-		img_set.addListener(new ClickListener() {
+		img_charts.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GameMusic.play(GameMusic.SND_BTN);
@@ -192,7 +192,7 @@ public class StartScreen implements Screen {
 				});
 
 				SequenceAction seq = Actions.sequence(s1, s2, endAction);
-				img_set.addAction(seq);
+				img_charts.addAction(seq);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
