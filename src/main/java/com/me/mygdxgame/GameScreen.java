@@ -270,13 +270,13 @@ public class GameScreen implements Screen {
 
                 if (keycode == Keys.BACK) {
 
-                    if (G.GAME_STATE == 1) {
-                        G.GAME_STATE = 2;
+                    if (G.GAME_STATE == G.STATE_ONGOING) {
+                        G.GAME_STATE = G.STATE_PAUSED;
 
-                    } else if (G.GAME_STATE == 0) {
+                    } else if (G.GAME_STATE == G.STATE_FREE) {
 
                         if (gp_paused.isVisible()) {
-                            G.GAME_STATE = 1;
+                            G.GAME_STATE = G.STATE_ONGOING;
                             G.flag_game_enable = true;
                             if (!SelectScreen.flag_test) {
                                 MyGame.game.androidUtils.ResumePopAd();
@@ -284,7 +284,7 @@ public class GameScreen implements Screen {
                         }
                     }
 
-                    GameMusic.play(1);
+                    GameMusic.play(GameMusic.SND_BTN);
                     System.out.println("gameState:" + G.GAME_STATE);
 
                     gLog.error("【【【【【【【【【【BacKBacKBacKBacKBacK--stage】】】】】】】】】】】");
@@ -304,13 +304,13 @@ public class GameScreen implements Screen {
 
                 if (keycode == Keys.BACK) {
 
-                    if (G.GAME_STATE == 1) {
-                        G.GAME_STATE = 2;
+                    if (G.GAME_STATE == G.STATE_ONGOING) {
+                        G.GAME_STATE = G.STATE_PAUSED;
 
-                    } else if (G.GAME_STATE == 0) {
+                    } else if (G.GAME_STATE == G.STATE_FREE) {
 
                         if (gp_paused.isVisible()) {
-                            G.GAME_STATE = 1;
+                            G.GAME_STATE = G.STATE_ONGOING;
                             G.flag_game_enable = true;
 
                             if (!SelectScreen.flag_test) {
@@ -321,7 +321,7 @@ public class GameScreen implements Screen {
 
                     }
 
-                    GameMusic.play(1);
+                    GameMusic.play(GameMusic.SND_BTN);
 
                     System.out.println("gameState:" + G.GAME_STATE);
 
@@ -2148,7 +2148,7 @@ public class GameScreen implements Screen {
             GameAction.rotateScale(candy);
         }
 
-        GameMusic.play(11);
+        GameMusic.play(GameMusic.SND_NO_MATCH);
     }
 
     /**
@@ -2189,7 +2189,7 @@ public class GameScreen implements Screen {
 
         G.FLAG_TOUCH_SWAP_EN = false;
 
-        GameMusic.play(11);
+        GameMusic.play(GameMusic.SND_NO_MATCH);
 
         G.FLAG_DO_SWAP = true;
 
@@ -2219,7 +2219,7 @@ public class GameScreen implements Screen {
         switch (G.GAME_STATE) {
             // The level setup runs once; the state then goes to 0 until the start dialog moves it
             // on.
-            case -1:
+            case G.STATE_SET:
 
                 System.out.println("****************************************");
                 System.out.println("GAME SET BEGIN");
@@ -2261,10 +2261,10 @@ public class GameScreen implements Screen {
 
 
                 Dialog_Start.make();
-                G.GAME_STATE = 0;
+                G.GAME_STATE = G.STATE_FREE;
 
                 break;
-            case 1:
+            case G.STATE_ONGOING:
                 touchCount++;
 
                 // touchCount counts frames in play and is zeroed by every crush check and every
@@ -2542,13 +2542,13 @@ public class GameScreen implements Screen {
                                 // is reset so the next level starts at zero.
                                 if (FinalTry.TIMES1 > 0) {
                                     FinalTry.TIMES1 = 0;
-                                    G.GAME_STATE = 4;
+                                    G.GAME_STATE = G.STATE_FAILED;
                                     return;
                                 }
 
                                 // With nothing left to try, the level fails at once.
                                 if (!FinalTry.hasFinalTry()) {
-                                    G.GAME_STATE = 4;
+                                    G.GAME_STATE = G.STATE_FAILED;
                                     return;
                                 }
 
@@ -2564,7 +2564,7 @@ public class GameScreen implements Screen {
                                 // once and no move bonus is played.
                                 if (FinalTry.TIMES1 > 0) {
                                     FinalTry.TIMES1 = 0;
-                                    G.GAME_STATE = 3;
+                                    G.GAME_STATE = G.STATE_SUCCESSED;
                                     return;
                                 }
 
@@ -2574,7 +2574,7 @@ public class GameScreen implements Screen {
                                 // success judged after it (TIMES1 != 0) ends the level.
                                 if (MoveBonus.TIMES1 != 0 || G.USER_MOVE_TIME <= 0) {
                                     gLog.error("【MOVE BONUS---chenggong】");
-                                    G.GAME_STATE = 3;
+                                    G.GAME_STATE = G.STATE_SUCCESSED;
                                     MoveBonus.TIMES1 = 0;
                                     return;
                                 }
@@ -2685,7 +2685,7 @@ public class GameScreen implements Screen {
 
 
                 break;
-            case 2:
+            case G.STATE_PAUSED:
                 // Pause: input goes to the overlay stage, and clearing flag_game_enable stops the
                 // board stage acting in render, so board animations freeze until resume. Setting
                 // state 0 below makes this branch run once.
@@ -2709,11 +2709,11 @@ public class GameScreen implements Screen {
                 GameMusic.stopWarningTime();
 
 
-                G.GAME_STATE = 0;
+                G.GAME_STATE = G.STATE_FREE;
 
 
                 break;
-            case 3:
+            case G.STATE_SUCCESSED:
 
 
 
@@ -2803,14 +2803,14 @@ public class GameScreen implements Screen {
 
 
                     // Back to 0 so the dialog and the score submission happen once.
-                    G.GAME_STATE = 0;
+                    G.GAME_STATE = G.STATE_FREE;
 
                 }
 
                 break;
 
 
-            case 4:
+            case G.STATE_FAILED:
 
                 // The fail dialog waits on the same conditions as the success dialog.
                 if (FallUtils2.hasBooming() ||
@@ -2829,7 +2829,7 @@ public class GameScreen implements Screen {
 
 
                     // Back to 0 so the fail dialog is built once.
-                    G.GAME_STATE = 0;
+                    G.GAME_STATE = G.STATE_FREE;
 
                 }
 
@@ -2863,9 +2863,9 @@ public class GameScreen implements Screen {
         // Only a running game (state 1) turns into a pause request, and update() then shows the
         // pause dialog. Test mode keeps running. resume() does nothing, so play stays paused until
         // the player resumes from the dialog.
-        if (G.GAME_STATE == 1) {
+        if (G.GAME_STATE == G.STATE_ONGOING) {
             if(!SelectScreen.flag_test) {
-                G.GAME_STATE = 2;
+                G.GAME_STATE = G.STATE_PAUSED;
             }
 
         }
@@ -2888,13 +2888,13 @@ public class GameScreen implements Screen {
      */
     public void onFlagJump() {
 
-        if (G.GAME_STATE == 1) {
-            G.GAME_STATE = 2;
+        if (G.GAME_STATE == G.STATE_ONGOING) {
+            G.GAME_STATE = G.STATE_PAUSED;
 
-        } else if (G.GAME_STATE == 0) {
+        } else if (G.GAME_STATE == G.STATE_FREE) {
 
             if (gp_paused.isVisible()) {
-                G.GAME_STATE = 1;
+                G.GAME_STATE = G.STATE_ONGOING;
                 G.flag_game_enable = true;
 
                 if (!SelectScreen.flag_test) {
@@ -2904,7 +2904,7 @@ public class GameScreen implements Screen {
             }
         }
 
-        GameMusic.play(1);
+        GameMusic.play(GameMusic.SND_BTN);
     }
 
 
