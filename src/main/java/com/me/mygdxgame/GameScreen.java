@@ -700,7 +700,7 @@ public class GameScreen implements Screen {
                 }
 
                 candy.remove();
-                cube.HAS_WHAT = 0;
+                cube.HAS_WHAT = Cube.HASNOTHING;
 
 
             }
@@ -801,7 +801,7 @@ public class GameScreen implements Screen {
                     candy.remove();
                 }
 
-                cube.HAS_WHAT = 0;
+                cube.HAS_WHAT = Cube.HASNOTHING;
                 cube.isEmpty = true;
 
                 G.array_candy[cube.row][cube.col] = null;
@@ -837,20 +837,20 @@ public class GameScreen implements Screen {
                     cube.getCandyFromArray().remove();
 
 
-                    cubeArrayList.get(index).HAS_WHAT = 0;
+                    cubeArrayList.get(index).HAS_WHAT = Cube.HASNOTHING;
                     cubeArrayList.get(index).isEmpty = true;
                     G.array_candy[cube.row][cube.col] = null;
 
-                    if (cube.chuanType == 2) {
-                        cube.HAS_WHAT = 8;
+                    if (cube.chuanType == Cube.ChuanOut) {
+                        cube.HAS_WHAT = Cube.HAS_CHUAN_OUT;
                     }
 
-                    if (cube.chuanType == 1) {
-                        cube.HAS_WHAT = 7;
+                    if (cube.chuanType == Cube.ChuanIn) {
+                        cube.HAS_WHAT = Cube.HAS_CHUAN_IN;
                     }
 
-                    if (cube.chuanType == 3) {
-                        cube.HAS_WHAT = 9;
+                    if (cube.chuanType == Cube.ChuanInOut) {
+                        cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
                     }
 
 
@@ -2023,7 +2023,7 @@ public class GameScreen implements Screen {
 
 
                 // The colour and type are picked even for cubes skipped here.
-                if (cube.HAS_WHAT == 0) {
+                if (cube.HAS_WHAT == Cube.HASNOTHING) {
 
                     Candy candy = Candy.make(gp_candy, p_cube, color, type, 1);
                     candyArrayList.add(candy);
@@ -2040,7 +2040,7 @@ public class GameScreen implements Screen {
                             lock.lockedCandy = candy;
                         }
                         candy.toBack();
-                        cube2.HAS_WHAT = 4;
+                        cube2.HAS_WHAT = Cube.HASLOCK;
                     }
 
 
@@ -2104,7 +2104,7 @@ public class GameScreen implements Screen {
 
                 GameAction.fallAction(candy, candy.getPosition(), cube.row);
 
-                cube.HAS_WHAT = 0;
+                cube.HAS_WHAT = Cube.HASNOTHING;
             }
         }
 
@@ -2606,19 +2606,19 @@ public class GameScreen implements Screen {
                                 ArrayList<Cube> list = Cube.getVisibleCubes();
                                 for (int i = 0; i < list.size(); i++) {
                                     Cube cube = list.get(i);
-                                    if (cube.HAS_WHAT == 5 && Moveable.get(cube.getPosition()) == null) {
-                                        cube.HAS_WHAT = 1;
+                                    if (cube.HAS_WHAT == Cube.HASMOVEABLE && Moveable.get(cube.getPosition()) == null) {
+                                        cube.HAS_WHAT = Cube.HASCANDY;
 
-                                        if (cube.chuanType == 2) {
-                                            cube.HAS_WHAT = 8;
+                                        if (cube.chuanType == Cube.ChuanOut) {
+                                            cube.HAS_WHAT = Cube.HAS_CHUAN_OUT;
                                         }
 
-                                        if (cube.chuanType == 1) {
-                                            cube.HAS_WHAT = 7;
+                                        if (cube.chuanType == Cube.ChuanIn) {
+                                            cube.HAS_WHAT = Cube.HAS_CHUAN_IN;
                                         }
 
-                                        if (cube.chuanType == 3) {
-                                            cube.HAS_WHAT = 9;
+                                        if (cube.chuanType == Cube.ChuanInOut) {
+                                            cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
                                         }
                                     }
                                 }
