@@ -1840,7 +1840,7 @@ public class GameScreen implements Screen {
                 Gpoint p_cube = cube.getPosition();
                 int color = MapColor.array1[i];
 
-                int type = 0;
+                int type = Candy.TYPE_COMMON;
 
                 Candy candy = Candy.make(gp_candy, p_cube, color, type, 1);
 
@@ -1858,7 +1858,7 @@ public class GameScreen implements Screen {
                 int color = MapColor.array2[i];
 
 
-                int type = 0;//normal
+                int type = Candy.TYPE_COMMON;//normal
 
 
                 Candy candy = Candy.make(
@@ -1876,7 +1876,7 @@ public class GameScreen implements Screen {
                 Cube cube = visibleCubeList.get(i);
                 Gpoint p_cube = cube.getPosition();
                 int color = MapColor.array3[i];
-                int type = 0;//normal
+                int type = Candy.TYPE_COMMON;//normal
 
                 Candy candy = Candy.make(gp_candy, p_cube, color, type, 1);
 
@@ -1892,7 +1892,7 @@ public class GameScreen implements Screen {
                 Cube cube = visibleCubeList.get(i);
                 Gpoint p_cube = cube.getPosition();
                 int color = MapColor.array4[i];
-                int type = 0;//normal
+                int type = Candy.TYPE_COMMON;//normal
 
                 Candy candy = Candy.make(gp_candy, p_cube, color, type, 1);
                 candyArrayList.add(candy);
@@ -1907,7 +1907,7 @@ public class GameScreen implements Screen {
                 Cube cube = visibleCubeList.get(i);
                 Gpoint p_cube = cube.getPosition();
                 int color = MapColor.array5[i];
-                int type = 0;//normal
+                int type = Candy.TYPE_COMMON;//normal
 
                 Candy candy = Candy.make(gp_candy, p_cube, color, type, 1);
                 candyArrayList.add(candy);
@@ -1922,7 +1922,7 @@ public class GameScreen implements Screen {
                 Cube cube = visibleCubeList.get(i);
                 Gpoint p_cube = cube.getPosition();
                 int color = MapColor.array6[i];
-                int type = 0;//normal
+                int type = Candy.TYPE_COMMON;//normal
 
                 Candy candy = Candy.make(gp_candy, p_cube, color, type, 1);
                 candyArrayList.add(candy);
@@ -1936,7 +1936,7 @@ public class GameScreen implements Screen {
                 Cube cube = visibleCubeList.get(i);
                 Gpoint p_cube = cube.getPosition();
                 int color = MapColor.array8[i];
-                int type = 0;//normal
+                int type = Candy.TYPE_COMMON;//normal
 
                 Candy candy = Candy.make(gp_candy, p_cube, color, type, 1);
                 candyArrayList.add(candy);
@@ -1955,16 +1955,16 @@ public class GameScreen implements Screen {
                 int color = CandyCheck.getRandomColor(cube);
 
 
-                int type = 0;                       // 0 normal candy
+                int type = Candy.TYPE_COMMON;                       // 0 normal candy
 
                 // This depends on candyArrayList.size(). The first candy placed becomes type 4 and
                 // the second type 1 with colour 0, but only while the list holds 0 or 1 candies.
                 if (G.GAMECHP == 1 && G.GAMELEVEL == 5) {
                     if (candyArrayList.size() == 0) {
-                        type = 4;
+                        type = Candy.TYPE_KING;
                     }
                     if (candyArrayList.size() == 1) {
-                        type = 1;
+                        type = Candy.TYPE_HENG;
                         color = 0;
                     }
 
@@ -1974,25 +1974,25 @@ public class GameScreen implements Screen {
                 if(SelectScreen.flag_test && G.GAMECHP == 5 && G.GAMELEVEL==-48) {
                     int index_cube=cubeArrayList.indexOf(cube);
                     if (index_cube==0) {
-                        type = 4;
+                        type = Candy.TYPE_KING;
                     }
 
                     if (index_cube==1) {
-                        type = 2;
+                        type = Candy.TYPE_SHU;
                     }
                     if (index_cube==36) {
-                        type = 2;
+                        type = Candy.TYPE_SHU;
                     }
 
                     if (index_cube==37) {
-                        type = 2;
+                        type = Candy.TYPE_SHU;
                     }
                     if (index_cube==41) {
-                        type = 2;
+                        type = Candy.TYPE_SHU;
                     }
 
                     if (index_cube==42) {
-                        type = 2;
+                        type = Candy.TYPE_SHU;
                     }
 
                 }
@@ -2004,7 +2004,7 @@ public class GameScreen implements Screen {
                     int index_cube=cubeArrayList.indexOf(cube);
                     int index_set=G.list_timer.get(j);
                     if(index_cube==index_set){
-                        type=5;
+                        type=Candy.TYPE_TIMER;
                     }
                 }
 
@@ -2013,7 +2013,7 @@ public class GameScreen implements Screen {
                     int index_cube=cubeArrayList.indexOf(cube);
                     int index_set=G.list_wenxiang.get(j);
                     if(index_cube==index_set){
-                        type=6;
+                        type=Candy.TYPE_WEN_XIANG;
                     }
                 }
 
@@ -2097,7 +2097,7 @@ public class GameScreen implements Screen {
             Candy candy = candyArrayList.get(i);
             Cube cube = candy.getCubeFromArray();
 
-            if (Cube.hasCandy(cube) && candy.type == 0) {
+            if (Cube.hasCandy(cube) && candy.type == Candy.TYPE_COMMON) {
                 cube.flag_Fill = true;
 
                 tmp.add(candy);
@@ -2128,7 +2128,7 @@ public class GameScreen implements Screen {
             if (cube.flag_Fill) {
                 Gpoint p_cube = cube.getPosition();
                 int color = CandyCheck.getRandomColor(cube);
-                int type = 0;//normal
+                int type = Candy.TYPE_COMMON;//normal
 
 
                 Candy candy = Candy.make(gp_candy, p_cube, color, type, 0.1f);
