@@ -1050,13 +1050,13 @@ public class GameScreen implements Screen {
 
         }
 
-        ArrayList<Integer> listofBrickIndex = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, 1);
-        ArrayList<Integer> listofIceIndex = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, 2);
-        ArrayList<Integer> listofLockIndex = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, 3);
-        ArrayList<Integer> listofStoneIndex = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, 4);
+        ArrayList<Integer> listofBrickIndex = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, G.TYPE_BRICK);
+        ArrayList<Integer> listofIceIndex = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, G.TYPE_ICE);
+        ArrayList<Integer> listofLockIndex = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, G.TYPE_LOCK);
+        ArrayList<Integer> listofStoneIndex = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, G.TYPE_STONE);
 
-        ArrayList<Integer> listofDJ1Index = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, 5);
-        ArrayList<Integer> listofDJ2Index = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, 6);
+        ArrayList<Integer> listofDJ1Index = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, G.TYPE_DJ1);
+        ArrayList<Integer> listofDJ2Index = ReadDataFromAsserts.geBarrierData(txtfile, G.GAMELEVEL, G.TYPE_DJ2);
 
 
         for (int i = 0; i < listofBrickIndex.size(); i++) {
@@ -1426,7 +1426,7 @@ public class GameScreen implements Screen {
 
 
         //////////////////////////////////////move 相关 ////////////////////////////////////////////////////////////////
-        G.FLAG_MODE_MOVE_TIME = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 0).get(0);
+        G.FLAG_MODE_MOVE_TIME = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_MODE).get(0);
         System.out.println("G.FLAG_MODE_MOVE_TIME:" + G.FLAG_MODE_MOVE_TIME);
 
 
@@ -1595,7 +1595,7 @@ public class GameScreen implements Screen {
 
         // ShowWhat ends as the last nonzero goal set below, so the priority is special 5, snow 4,
         // brick 1, fruit 2, candy 3. A value of 0 means a score-only level.
-        G.ShowWhat = 0;
+        G.ShowWhat = G.Tag_Scores;
 
 
         ////////////////////////////////////Candy相关 ///////////////////////////////////////////////////////////////
@@ -1609,7 +1609,7 @@ public class GameScreen implements Screen {
 
 
         //candy target
-        G.USER_CANDY_TARGET = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 2);
+        G.USER_CANDY_TARGET = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_CANDY);
         System.out.println("G.USER_CANDY_TARGET : " + G.USER_CANDY_TARGET.toString());
 
 
@@ -1620,7 +1620,7 @@ public class GameScreen implements Screen {
 
         int sum = getSumOfList(G.USER_CANDY_TARGET);
         if (sum > 0) {
-            G.ShowWhat = 3;
+            G.ShowWhat = G.Tag_Candy;
         }
         //////////////////////////////////////Candy相关 ///////////////////////////////////////////////////////////////
 
@@ -1633,7 +1633,7 @@ public class GameScreen implements Screen {
         G.USER_FRUIT.add(0);
 
         //fruit Target
-        G.USER_FRUIT_TARGET = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 3);
+        G.USER_FRUIT_TARGET = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_FRUIT);
         System.out.println("G.USER_FRUIT_TARGET : " + G.USER_FRUIT_TARGET.toString());
 
 
@@ -1645,16 +1645,16 @@ public class GameScreen implements Screen {
         // Fruit mode is on whenever any fruit target is positive, and the fruits are collected
         // only then.
         if (sum_fruit > 0) {
-            G.FLAG_MODE_BRICK_FRUIT = 1;
-            G.ShowWhat = 2;
+            G.FLAG_MODE_BRICK_FRUIT = G.MODE_FRUIT;
+            G.ShowWhat = G.Tag_Fruit;
         } else {
-            G.FLAG_MODE_BRICK_FRUIT = 0;
+            G.FLAG_MODE_BRICK_FRUIT = G.MODE_BRICK;
         }
 
 
 
 
-        if (G.FLAG_MODE_BRICK_FRUIT == 1) {
+        if (G.FLAG_MODE_BRICK_FRUIT == G.MODE_FRUIT) {
             G.fruits = Fruit.getAllFruits();
 
             System.out.println("fruits :" + G.fruits);
@@ -1680,12 +1680,12 @@ public class GameScreen implements Screen {
 
 
         if (G.USER_BRICK_TARGET > 0) {
-            G.ShowWhat = 1;
+            G.ShowWhat = G.Tag_Brick;
         }
 
 
         G.USER_SNOW = 0;
-        G.USER_SNOW_TARGET = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 5).get(0);
+        G.USER_SNOW_TARGET = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_SNOW).get(0);
         ArrayList<Integer> list1 = new ArrayList<Integer>();
         list1.add(G.USER_SNOW_TARGET);
         GameSuccessFail.list_target.add(list1);
@@ -1696,7 +1696,7 @@ public class GameScreen implements Screen {
         if (G.USER_SNOW_TARGET > 0) {
             G.FLAG_JISUAN_SNOW = true;
 
-            G.ShowWhat = 4;
+            G.ShowWhat = G.Tag_Snow;
 
         }
 
@@ -1709,17 +1709,17 @@ public class GameScreen implements Screen {
 
 
         G.USER_SPECIAL = 0;
-        G.USER_SPECIAL_TARGET = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 6).get(0);
+        G.USER_SPECIAL_TARGET = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_SPECIAL).get(0);
         ArrayList<Integer> list2 = new ArrayList<Integer>();
         list2.add(G.USER_SPECIAL_TARGET);
         GameSuccessFail.list_target.add(list2);
 
         if (G.USER_SPECIAL_TARGET > 0) {
-            G.ShowWhat = 5;
+            G.ShowWhat = G.Tag_Special;
         }
 
         //score 放在最前面
-        if (G.ShowWhat == 0) {
+        if (G.ShowWhat == G.Tag_Scores) {
             ArrayList<Integer> list3 = new ArrayList<Integer>();
 
             list3.add(G.USER_SCORES_TARGET);
@@ -1758,7 +1758,7 @@ public class GameScreen implements Screen {
             sum = Cube.getVisibleSum();
 
 
-            G.FLAG_MODE_MOVE_TIME = 0;
+            G.FLAG_MODE_MOVE_TIME = G.MODE_MOVE;
 
 
             if (G.GAMECHP == 1) {
@@ -1789,7 +1789,7 @@ public class GameScreen implements Screen {
             System.out.println("points : " + G.USER_SCORES_TARGET);
 
 
-            G.FLAG_MODE_BRICK_FRUIT = 0;
+            G.FLAG_MODE_BRICK_FRUIT = G.MODE_BRICK;
 
 
             G.USER_BRICK_TARGET = gp_brick.getChildren().size;
@@ -2318,7 +2318,7 @@ public class GameScreen implements Screen {
                             // A move is taken only on the first crush after a swap, so a whole
                             // cascade of chained crushes costs one move. It is taken only when
                             // FLAG_MODE_MOVE_TIME is 0.
-                            if (G.CRUSH_TIMES == 1 && G.FLAG_MODE_MOVE_TIME==0) {
+                            if (G.CRUSH_TIMES == 1 && G.FLAG_MODE_MOVE_TIME==G.MODE_MOVE) {
                                 G.FLAG_UPDATE_LABEL_USER_MOVETIME = true;
                                 G.USER_MOVE_TIME--;
                             }
