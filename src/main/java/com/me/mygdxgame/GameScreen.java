@@ -1426,11 +1426,11 @@ public class GameScreen implements Screen {
 
 
         //////////////////////////////////////move 相关 ////////////////////////////////////////////////////////////////
-        G.FLAG_MODE_MOVE_TIME = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_MODE).get(0);
+        G.FLAG_MODE_MOVE_TIME = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_MODE).get(0);
         System.out.println("G.FLAG_MODE_MOVE_TIME:" + G.FLAG_MODE_MOVE_TIME);
 
 
-        G.USER_MOVE_TIME = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 8).get(0);
+        G.USER_MOVE_TIME = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 8).get(0);
         // USER_MOVE_TIME_ALL keeps the starting count while USER_MOVE_TIME is spent.
         G.USER_MOVE_TIME_ALL = G.USER_MOVE_TIME;
         System.out.println("G.USER_MOVE_TIME:" + G.USER_MOVE_TIME);
@@ -1685,7 +1685,7 @@ public class GameScreen implements Screen {
 
 
         G.USER_SNOW = 0;
-        G.USER_SNOW_TARGET = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_SNOW).get(0);
+        G.USER_SNOW_TARGET = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_SNOW).get(0);
         ArrayList<Integer> list1 = new ArrayList<Integer>();
         list1.add(G.USER_SNOW_TARGET);
         GameSuccessFail.list_target.add(list1);
@@ -1709,7 +1709,7 @@ public class GameScreen implements Screen {
 
 
         G.USER_SPECIAL = 0;
-        G.USER_SPECIAL_TARGET = (Integer) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_SPECIAL).get(0);
+        G.USER_SPECIAL_TARGET = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_SPECIAL).get(0);
         ArrayList<Integer> list2 = new ArrayList<Integer>();
         list2.add(G.USER_SPECIAL_TARGET);
         GameSuccessFail.list_target.add(list2);
