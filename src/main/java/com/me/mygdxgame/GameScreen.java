@@ -196,7 +196,7 @@ public class GameScreen implements Screen {
      * Sets the barrier textures from the game atlas. Both setBarrier methods assign the same
      * statics with the sprite textures, so whichever runs last decides.
      */
-    public void tileSomething() {
+    public void setBarrierTextures() {
 
         G.flag_flush_barrier = true;
 
@@ -713,8 +713,8 @@ public class GameScreen implements Screen {
 
         // beLocked only serves the refill loop above, so it is cleared once the board has a move.
         for (int i = 0; i < cubeArrayList.size(); i++) {
-            Cube cubexx = cubeArrayList.get(i);
-            cubexx.beLocked = false;
+            Cube cube = cubeArrayList.get(i);
+            cube.beLocked = false;
 
 
         }
@@ -818,12 +818,12 @@ public class GameScreen implements Screen {
 
         if (SelectScreen.flag_test) {
 
-            boolean flagxx = false;
+            boolean flag_clear_cells = false;
 
             int[] array = {80};
 
 
-            if (flagxx) {
+            if (flag_clear_cells) {
 
                 for (int i = 0; i < array.length; i++) {
 
@@ -1674,9 +1674,9 @@ public class GameScreen implements Screen {
         Brick.whitenumber=0;
 
 
-        ArrayList<Integer> list = new ArrayList<Integer>();
-        list.add(G.USER_BRICK_TARGET);
-        GameSuccessFail.list_target.add(list);
+        ArrayList<Integer> list_brick = new ArrayList<Integer>();
+        list_brick.add(G.USER_BRICK_TARGET);
+        GameSuccessFail.list_target.add(list_brick);
 
 
         if (G.USER_BRICK_TARGET > 0) {
@@ -1686,9 +1686,9 @@ public class GameScreen implements Screen {
 
         G.USER_SNOW = 0;
         G.USER_SNOW_TARGET = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_SNOW).get(0);
-        ArrayList<Integer> list1 = new ArrayList<Integer>();
-        list1.add(G.USER_SNOW_TARGET);
-        GameSuccessFail.list_target.add(list1);
+        ArrayList<Integer> list_snow = new ArrayList<Integer>();
+        list_snow.add(G.USER_SNOW_TARGET);
+        GameSuccessFail.list_target.add(list_snow);
 
 
         // A positive target turns snow counting on and zero turns it off; a negative value leaves
@@ -1710,9 +1710,9 @@ public class GameScreen implements Screen {
 
         G.USER_SPECIAL = 0;
         G.USER_SPECIAL_TARGET = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, GameSet.TYPE_SPECIAL).get(0);
-        ArrayList<Integer> list2 = new ArrayList<Integer>();
-        list2.add(G.USER_SPECIAL_TARGET);
-        GameSuccessFail.list_target.add(list2);
+        ArrayList<Integer> list_special = new ArrayList<Integer>();
+        list_special.add(G.USER_SPECIAL_TARGET);
+        GameSuccessFail.list_target.add(list_special);
 
         if (G.USER_SPECIAL_TARGET > 0) {
             G.ShowWhat = G.Tag_Special;
@@ -1720,11 +1720,11 @@ public class GameScreen implements Screen {
 
         //score 放在最前面
         if (G.ShowWhat == G.Tag_Scores) {
-            ArrayList<Integer> list3 = new ArrayList<Integer>();
+            ArrayList<Integer> list_score = new ArrayList<Integer>();
 
-            list3.add(G.USER_SCORES_TARGET);
+            list_score.add(G.USER_SCORES_TARGET);
             // Score-only levels put the score target first.
-            GameSuccessFail.list_target.add(0, list3);
+            GameSuccessFail.list_target.add(0, list_score);
         }
 
 
