@@ -232,10 +232,10 @@ public class FallUtils2 {
             Stick stick = Stick.get(p_cube_up);
 
             if (col_i < col) {
-                if (stick == null && Cube.isAvailableCube(cube_i) && !cube_i.isBooming && cube_i.HAS_WHAT != 8) {
+                if (stick == null && Cube.isAvailableCube(cube_i) && !cube_i.isBooming && cube_i.HAS_WHAT != Cube.HAS_CHUAN_OUT) {
                     cubeEnd = cube_i;
                     // the fall ends on this cube
-                    if (cube_i.HAS_WHAT == 7) {
+                    if (cube_i.HAS_WHAT == Cube.HAS_CHUAN_IN) {
                         return cubeEnd;
                     }
                 } else {
@@ -294,7 +294,7 @@ public class FallUtils2 {
             int col_i = cube_i.col;
 
             if (col_i < col) {
-                if (cube_i.beBorderedType != 3) {
+                if (cube_i.beBorderedType != Cube.BORDER_TYPE_UP) {
                     if (Cube.isAvailableCube(cube_i) && !cube_i.isBooming) {
                         downCubeList.add(cube_i);
                     } else {
@@ -354,11 +354,11 @@ public class FallUtils2 {
             if (Cube.hasCandy_Extend(cubeDown) || Cube.hasLock(cubeDown)) {
                 if (candyDown != null) {
                     if (candyDown.color == candy.color) {
-                        if (candyDown.MOVESTATE != 1) {
+                        if (candyDown.MOVESTATE != Candy.MOVE_START) {
                             if (!candyDown.Be_HasCrush) {
                                 Candy candyup_copy = Candy.getCandy(p_up);
                                 if (candyUp == null && candyup_copy != null) {
-                                    if (candyup_copy.MOVESTATE == 1) {
+                                    if (candyup_copy.MOVESTATE == Candy.MOVE_START) {
                                         if (cubeEnd_up.isEmpty == false) {
                                             float Y_candy = candyup_copy.getPosition().y;
                                             float Y_cube = cubeEnd_up.getPosition().y;
@@ -366,22 +366,22 @@ public class FallUtils2 {
                                             if (Y_delta <= G.Len / 10) {
                                                 if (candyup_copy.color == candy.color) {
                                                     G.array_candy[rowEnd][colEnd + 1] = candyup_copy;
-                                                    candyup_copy.MOVESTATE = 2;
+                                                    candyup_copy.MOVESTATE = Candy.MOVE_END;
                                                     // Same HAS_WHAT order as the landing handlers: 1
                                                     // first, then the chuanType marker.
-                                                    cubeEnd_up.HAS_WHAT = 1;
+                                                    cubeEnd_up.HAS_WHAT = Cube.HASCANDY;
 
                                                     Gpoint p_end_up = cubeEnd_up.getPosition();
                                                     candyup_copy.setPosition(p_end_up.x - Candy.w / 2, p_end_up.y - Candy.h / 2);
 
-                                                    if (cubeEnd_up.chuanType == 2) {
-                                                        cubeEnd_up.HAS_WHAT = 8;
+                                                    if (cubeEnd_up.chuanType == Cube.ChuanOut) {
+                                                        cubeEnd_up.HAS_WHAT = Cube.HAS_CHUAN_OUT;
                                                     }
-                                                    if (cubeEnd_up.chuanType == 1) {
-                                                        cubeEnd_up.HAS_WHAT = 7;
+                                                    if (cubeEnd_up.chuanType == Cube.ChuanIn) {
+                                                        cubeEnd_up.HAS_WHAT = Cube.HAS_CHUAN_IN;
                                                     }
-                                                    if (cubeEnd_up.chuanType == 3) {
-                                                        cubeEnd_up.HAS_WHAT = 9;
+                                                    if (cubeEnd_up.chuanType == Cube.ChuanInOut) {
+                                                        cubeEnd_up.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
                                                     }
 
                                                     // Drops the candy's first action. When that action
@@ -455,9 +455,9 @@ public class FallUtils2 {
         for (int i = 0; i < x; i++) {
             Gpoint p = Gpoint.add(p0, Gpoint.make(0, G.Len * i));
             int color = colorList.get(i);
-            int TYPE = 0;
+            int TYPE = Candy.TYPE_COMMON;
 
-            if (G.FLAG_MODE_BRICK_FRUIT == 1) {
+            if (G.FLAG_MODE_BRICK_FRUIT == G.MODE_FRUIT) {
                 gLog.error("************************************");
                 gLog.error("******make fruit..........");
                 gLog.error("************************************");
@@ -545,7 +545,7 @@ public class FallUtils2 {
             ArrayList<Cube> topCubeArrayList = G.topCubeList;
             for (int i = 0; i < topCubeArrayList.size(); i++) {
                 Cube cubeTop = topCubeArrayList.get(i);
-                if (cubeTop.isEmpty == true && cubeTop.chuanType == 0) {
+                if (cubeTop.isEmpty == true && cubeTop.chuanType == Cube.ChuanNone) {
                     G.FLAG_FALL_CHECK_AGAIN = true;
                     System.out.println("下落使能：C0");
                     return true;
@@ -867,7 +867,7 @@ public class FallUtils2 {
             Candy candy = GameScreen.candyArrayList.get(i);
             Gpoint pos = candy.getPosition();
             if (pos.y >= 800) {
-                if (candy.MOVESTATE != 1) {
+                if (candy.MOVESTATE != Candy.MOVE_START) {
                     has = true;
                     break;
                 }
@@ -887,7 +887,7 @@ public class FallUtils2 {
         ArrayList<Candy> candyArrayList = GameScreen.candyArrayList;
         for (int i = 0; i < candyArrayList.size(); i++) {
             Candy candy = candyArrayList.get(i);
-            if (candy.MOVESTATE == 1) {
+            if (candy.MOVESTATE == Candy.MOVE_START) {
                 has = true;
                 break;
             }
@@ -1002,7 +1002,7 @@ public class FallUtils2 {
         } else if (Cube.hasCandy_Extend(cube)) {
             be = true;
         } else {
-            if (cube.HAS_WHAT == 7 || cube.HAS_WHAT == 9) {
+            if (cube.HAS_WHAT == Cube.HAS_CHUAN_IN || cube.HAS_WHAT == Cube.HAS_CHUAN_INOUT) {
                 Candy candy = G.array_candy[cube.row][cube.col];
                 if (candy == null && cube.isEmpty == false) {
                     return true;
@@ -1088,7 +1088,7 @@ public class FallUtils2 {
 
         for(int i=0;i<GameScreen.candyArrayList.size();i++){
             Candy candy = GameScreen.candyArrayList.get(i);
-            if(candy.MOVESTATE==2){
+            if(candy.MOVESTATE==Candy.MOVE_END){
                 be = true;
                 break;
             }
@@ -1117,17 +1117,17 @@ public class FallUtils2 {
 
                 Cube cubeEnd = candy.getCubeFromArray();
 
-                candy.getCubeFromArray().HAS_WHAT = 1;
-                candy.MOVESTATE = 2;
+                candy.getCubeFromArray().HAS_WHAT = Cube.HASCANDY;
+                candy.MOVESTATE = Candy.MOVE_END;
                 G.array_candy[cubeEnd.row][cubeEnd.col] = candy;
-                if (cubeEnd.chuanType == 2) {
-                    cubeEnd.HAS_WHAT = 8;
+                if (cubeEnd.chuanType == Cube.ChuanOut) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_OUT;
                 }
-                if (cubeEnd.chuanType == 1) {
-                    cubeEnd.HAS_WHAT = 7;
+                if (cubeEnd.chuanType == Cube.ChuanIn) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_IN;
                 }
-                if (cubeEnd.chuanType == 3) {
-                    cubeEnd.HAS_WHAT = 9;
+                if (cubeEnd.chuanType == Cube.ChuanInOut) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
                 }
 
                 //水果飞走
@@ -1138,7 +1138,7 @@ public class FallUtils2 {
 
                 // keep falling if possible
                 boolean hasFall;
-                if (cubeEnd.HAS_WHAT == 7 || cubeEnd.HAS_WHAT == 9) {
+                if (cubeEnd.HAS_WHAT == Cube.HAS_CHUAN_IN || cubeEnd.HAS_WHAT == Cube.HAS_CHUAN_INOUT) {
                     hasFall = FallUtils2.One_tranFall(candy);
                 } else {
                     hasFall = FallUtils2.One_StrFall(candy) || FallUtils2.One_diagFall(candy);
@@ -1171,7 +1171,7 @@ public class FallUtils2 {
                         @Override
                         public void run() {
                             if (FallUtils2.CrushCheckAfterFall(candy)) {
-                                if (candy.MOVESTATE == 2) {
+                                if (candy.MOVESTATE == Candy.MOVE_END) {
                                     candy.beForCrushOnly = false;
                                     if (CandyCrush.getCrushCandy(candy) == false) {
                                         candy.addAction(FallUtils2.springAction());
@@ -1198,7 +1198,7 @@ public class FallUtils2 {
         candy.addAction(seq);
 
         candy.toFront();
-        candy.MOVESTATE = 1;
+        candy.MOVESTATE = Candy.MOVE_START;
     }
 
     /**
@@ -1239,7 +1239,7 @@ public class FallUtils2 {
                             // registered in the array.
                             if (candy_up == null && candy_up_copy != null) {
 
-                                if (candy_up_copy.MOVESTATE == 1 && candy_up_copy.color == COLOR_THIS) {
+                                if (candy_up_copy.MOVESTATE == Candy.MOVE_START && candy_up_copy.color == COLOR_THIS) {
                                     flag = false;
                                 }
                             }
@@ -1285,17 +1285,17 @@ public class FallUtils2 {
             public void run() {
                 // Same order as the source release: HAS_WHAT becomes 1, then chuanType 2, 1 or 3
                 // replaces it with 8, 7 or 9. Those cubes never show 1 while holding a candy.
-                candy.getCubeFromArray().HAS_WHAT = 1;
-                candy.MOVESTATE = 2;
+                candy.getCubeFromArray().HAS_WHAT = Cube.HASCANDY;
+                candy.MOVESTATE = Candy.MOVE_END;
                 G.array_candy[cubeEnd.row][cubeEnd.col] = candy;
-                if (cubeEnd.chuanType == 2) {
-                    cubeEnd.HAS_WHAT = 8;
+                if (cubeEnd.chuanType == Cube.ChuanOut) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_OUT;
                 }
-                if (cubeEnd.chuanType == 1) {
-                    cubeEnd.HAS_WHAT = 7;
+                if (cubeEnd.chuanType == Cube.ChuanIn) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_IN;
                 }
-                if (cubeEnd.chuanType == 3) {
-                    cubeEnd.HAS_WHAT = 9;
+                if (cubeEnd.chuanType == Cube.ChuanInOut) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
                 }
 
                 //水果飞走
@@ -1309,7 +1309,7 @@ public class FallUtils2 {
                 // Cubes with HAS_WHAT 7 or 9 pass the candy on through One_tranFall only. Other
                 // cubes try a straight fall and, only if that fails, a diagonal one, since ||
                 // short-circuits. The crush check below runs only when the candy stays put.
-                if (cubeEnd.HAS_WHAT == 7 || cubeEnd.HAS_WHAT == 9) {
+                if (cubeEnd.HAS_WHAT == Cube.HAS_CHUAN_IN || cubeEnd.HAS_WHAT == Cube.HAS_CHUAN_INOUT) {
                     hasFall = FallUtils2.One_tranFall(candy);
                 } else {
                     hasFall = FallUtils2.One_StrFall(candy) || FallUtils2.One_diagFall(candy);
@@ -1342,7 +1342,7 @@ public class FallUtils2 {
                         @Override
                         public void run() {
                             if (FallUtils2.CrushCheckAfterFall(candy)) {
-                                if (candy.MOVESTATE == 2) {
+                                if (candy.MOVESTATE == Candy.MOVE_END) {
                                     candy.beForCrushOnly = false;
                                     if (CandyCrush.getCrushCandy(candy) == false) {
                                         candy.addAction(FallUtils2.springAction());
@@ -1369,22 +1369,22 @@ public class FallUtils2 {
         candy.addAction(seq);
 
         candy.toFront();
-        candy.MOVESTATE = 1;
+        candy.MOVESTATE = Candy.MOVE_START;
 
         // The source cube is released at once, not when the move ends, so candies above can start
         // falling into it during this animation. HAS_WHAT is reset to 0, then chuanType 2, 1 or 3
         // overrides it with 8, 7 or 9. Cubes with a chuanType therefore keep that marker even when
         // empty.
-        cubeThis.HAS_WHAT = 0;
+        cubeThis.HAS_WHAT = Cube.HASNOTHING;
         G.array_candy[cubeThis.row][cubeThis.col] = null;
-        if (cubeThis.chuanType == 2) {
-            cubeThis.HAS_WHAT = 8;
+        if (cubeThis.chuanType == Cube.ChuanOut) {
+            cubeThis.HAS_WHAT = Cube.HAS_CHUAN_OUT;
         }
-        if (cubeThis.chuanType == 1) {
-            cubeThis.HAS_WHAT = 7;
+        if (cubeThis.chuanType == Cube.ChuanIn) {
+            cubeThis.HAS_WHAT = Cube.HAS_CHUAN_IN;
         }
-        if (cubeThis.chuanType == 3) {
-            cubeThis.HAS_WHAT = 9;
+        if (cubeThis.chuanType == Cube.ChuanInOut) {
+            cubeThis.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
         }
         cubeThis.isEmpty = true;
         // The target is claimed here, before the animation runs, but G.array_candy is filled only
@@ -1430,17 +1430,17 @@ public class FallUtils2 {
             public void run() {
 
                 candy.beDiagonalMoving = false;
-                cubeEnd.HAS_WHAT = 1;
-                candy.MOVESTATE = 2;
+                cubeEnd.HAS_WHAT = Cube.HASCANDY;
+                candy.MOVESTATE = Candy.MOVE_END;
                 G.array_candy[cubeEnd.row][cubeEnd.col] = candy;
-                if (cubeEnd.chuanType == 2) {
-                    cubeEnd.HAS_WHAT = 8;
+                if (cubeEnd.chuanType == Cube.ChuanOut) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_OUT;
                 }
-                if (cubeEnd.chuanType == 1) {
-                    cubeEnd.HAS_WHAT = 7;
+                if (cubeEnd.chuanType == Cube.ChuanIn) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_IN;
                 }
-                if (cubeEnd.chuanType == 3) {
-                    cubeEnd.HAS_WHAT = 9;
+                if (cubeEnd.chuanType == Cube.ChuanInOut) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
                 }
 
                 //水果飞走
@@ -1451,7 +1451,7 @@ public class FallUtils2 {
 
                 // keep falling if possible
                 boolean hasFall;
-                if (cubeEnd.HAS_WHAT == 7 || cubeEnd.HAS_WHAT == 9) {
+                if (cubeEnd.HAS_WHAT == Cube.HAS_CHUAN_IN || cubeEnd.HAS_WHAT == Cube.HAS_CHUAN_INOUT) {
                     hasFall = FallUtils2.One_tranFall(candy);
                 } else {
                     hasFall = FallUtils2.One_StrFall(candy) || FallUtils2.One_diagFall(candy);
@@ -1482,18 +1482,18 @@ public class FallUtils2 {
         candy.addAction(seq);
 
         candy.toFront();
-        candy.MOVESTATE = 1;
+        candy.MOVESTATE = Candy.MOVE_START;
 
-        cubeThis.HAS_WHAT = 0;
+        cubeThis.HAS_WHAT = Cube.HASNOTHING;
         G.array_candy[cubeThis.row][cubeThis.col] = null;
-        if (cubeThis.chuanType == 2) {
-            cubeThis.HAS_WHAT = 8;
+        if (cubeThis.chuanType == Cube.ChuanOut) {
+            cubeThis.HAS_WHAT = Cube.HAS_CHUAN_OUT;
         }
-        if (cubeThis.chuanType == 1) {
-            cubeThis.HAS_WHAT = 7;
+        if (cubeThis.chuanType == Cube.ChuanIn) {
+            cubeThis.HAS_WHAT = Cube.HAS_CHUAN_IN;
         }
-        if (cubeThis.chuanType == 3) {
-            cubeThis.HAS_WHAT = 9;
+        if (cubeThis.chuanType == Cube.ChuanInOut) {
+            cubeThis.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
         }
         cubeThis.isEmpty = true;
         cubeEnd.isEmpty = false;
@@ -1516,17 +1516,17 @@ public class FallUtils2 {
 
         Cube cubeThis = candy.getCubeFromArray();
 
-        candy.MOVESTATE = 1;
-        cubeThis.HAS_WHAT = 0;
+        candy.MOVESTATE = Candy.MOVE_START;
+        cubeThis.HAS_WHAT = Cube.HASNOTHING;
         G.array_candy[cubeThis.row][cubeThis.col] = null;
-        if (cubeThis.chuanType == 2) {
-            cubeThis.HAS_WHAT = 8;
+        if (cubeThis.chuanType == Cube.ChuanOut) {
+            cubeThis.HAS_WHAT = Cube.HAS_CHUAN_OUT;
         }
-        if (cubeThis.chuanType == 1) {
-            cubeThis.HAS_WHAT = 7;
+        if (cubeThis.chuanType == Cube.ChuanIn) {
+            cubeThis.HAS_WHAT = Cube.HAS_CHUAN_IN;
         }
-        if (cubeThis.chuanType == 3) {
-            cubeThis.HAS_WHAT = 9;
+        if (cubeThis.chuanType == Cube.ChuanInOut) {
+            cubeThis.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
         }
         cubeThis.isEmpty = true;
         cubeLinked.isEmpty = false;
@@ -1575,23 +1575,23 @@ public class FallUtils2 {
             public void run() {
                 candy.flag_of_chuanout = false;
                 candy.setVisible(true);
-                candy.MOVESTATE = 2;
-                cubeEnd.HAS_WHAT = 1;
+                candy.MOVESTATE = Candy.MOVE_END;
+                cubeEnd.HAS_WHAT = Cube.HASCANDY;
                 G.array_candy[cubeEnd.row][cubeEnd.col] = candy;
 
-                if (cubeEnd.chuanType == 2) {
-                    cubeEnd.HAS_WHAT = 8;
+                if (cubeEnd.chuanType == Cube.ChuanOut) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_OUT;
                 }
-                if (cubeEnd.chuanType == 1) {
-                    cubeEnd.HAS_WHAT = 7;
+                if (cubeEnd.chuanType == Cube.ChuanIn) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_IN;
                 }
-                if (cubeEnd.chuanType == 3) {
-                    cubeEnd.HAS_WHAT = 9;
+                if (cubeEnd.chuanType == Cube.ChuanInOut) {
+                    cubeEnd.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
                 }
 
                 // keep falling if possible
                 boolean hasFall;
-                if (cubeEnd.HAS_WHAT == 7 || cubeEnd.HAS_WHAT == 9) {
+                if (cubeEnd.HAS_WHAT == Cube.HAS_CHUAN_IN || cubeEnd.HAS_WHAT == Cube.HAS_CHUAN_INOUT) {
                     hasFall = FallUtils2.One_tranFall(candy);
                 } else {
                     hasFall = FallUtils2.One_StrFall(candy) || FallUtils2.One_diagFall(candy);
@@ -1624,7 +1624,7 @@ public class FallUtils2 {
                         @Override
                         public void run() {
                             if (FallUtils2.CrushCheckAfterFall(candy)) {
-                                if (candy.MOVESTATE == 2) {
+                                if (candy.MOVESTATE == Candy.MOVE_END) {
                                     candy.beForCrushOnly = false;
                                     if (CandyCrush.getCrushCandy(candy) == false) {
                                         candy.addAction(FallUtils2.springAction());
