@@ -75,7 +75,7 @@ public class FallUtils2 {
                 if (!Cube.hasBarrier(cube_up) && !Cube.hasChuanIn(cube_up)) {
                     Candy candy_up = cube_up.getCandyFromArray();
                     if (candy_up != null) {
-                        if (isDialogFallPossible(candy_up)) {
+                        if (isDiagonalFallPossible(candy_up)) {
                             return false;
                         }
                     }
@@ -127,7 +127,7 @@ public class FallUtils2 {
     /**
      * Whether the candy can fall diagonally
      */
-    public static boolean isDialogFallPossible(final Candy candy_i) {
+    public static boolean isDiagonalFallPossible(final Candy candy_i) {
         boolean canFall = false;
 
         Cube cube_i = candy_i.getCubeFromArray();
@@ -388,8 +388,7 @@ public class FallUtils2 {
                                                     // is its running fall sequence, the sequence's end
                                                     // handler never runs, and the fields set above take
                                                     // its place.
-                                                    int x = candyup_copy.getActions().size;
-                                                    if (x > 0) {
+                                                    if (candyup_copy.getActions().size > 0) {
                                                         candyup_copy.removeAction(candyup_copy.getActions().get(0));
                                                     }
                                                 }
@@ -913,7 +912,7 @@ public class FallUtils2 {
 
     /**
      * Same upward scan as isForStraightFall_XX without the linked-cube test. A cube that is itself
-     * fed through a chuan-out returns false, so One_diagFall and isDialogFallPossible may still
+     * fed through a chuan-out returns false, so One_diagFall and isDiagonalFallPossible may still
      * target it.
      */
     public static boolean isForStraightFall(final Cube cube) {
@@ -1283,7 +1282,7 @@ public class FallUtils2 {
         Action end = Actions.run(new Runnable() {
             @Override
             public void run() {
-                // Same order as the source release: HAS_WHAT becomes 1, then chuanType 2, 1 or 3
+                // HAS_WHAT becomes 1, then chuanType 2, 1 or 3
                 // replaces it with 8, 7 or 9. Those cubes never show 1 while holding a candy.
                 candy.getCubeFromArray().HAS_WHAT = Cube.HASCANDY;
                 candy.MOVESTATE = Candy.MOVE_END;
