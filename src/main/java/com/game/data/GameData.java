@@ -182,10 +182,10 @@ public static void putLevelScore_Best(int charpter,int level,int val){
 public static int getThisChpZeroRate(int chp){
 	int num = 0;
 	for(int i=0;i<48;i++){
-		int defValue = 4;
-		if(i==0 && chp==1) defValue = 0;
+		int defValue = STATE_LOCKED;
+		if(i==0 && chp==1) defValue = STATE_LOCKED_UN;
 		int value = getLevelData(chp, i+1, defValue);
-		if(value == 0){
+		if(value == STATE_LOCKED_UN){
 			num++;
 		}
 	}
@@ -196,13 +196,13 @@ public static int getThisChpZeroRate(int chp){
  * counts and level-48 checks below already see it.
  */
 public static void setLevelDataOnSuccess(){
-if(G.GAME_STATE == 3){
-	int stepVal = getLevelData(G.GAMECHP, G.GAMELEVEL, 4);
+if(G.GAME_STATE == G.STATE_SUCCESSED){
+	int stepVal = getLevelData(G.GAMECHP, G.GAMELEVEL, STATE_LOCKED);
 
 	int newVal = StarRate.getStarRate();
 	// 4 means nothing was won here yet, so any rate replaces it. Otherwise only a higher rate is
 	// kept.
-	if(stepVal == 4){
+	if(stepVal == STATE_LOCKED){
 		putLevelData(G.GAMECHP, G.GAMELEVEL, newVal);
 		gLog.error("@OnSuccess-the level set is ----->"+G.GAMELEVEL);
 	}else{
@@ -245,13 +245,13 @@ if(G.GAME_STATE == 3){
 		}
 	}
 	//设置下一个通关关卡是0 
-	if(getLevelData(chp, level,4)== 4){
-		putLevelData(chp, level, 0);
+	if(getLevelData(chp, level,STATE_LOCKED)== STATE_LOCKED){
+		putLevelData(chp, level, STATE_LOCKED_UN);
 		gLog.error("@OnSuccess-the level set is ----->"+level);
 	}
 	//设置下下一个通关关卡是0,
-	if(getLevelData(chp, level_plus,4)== 4){
-		putLevelData(chp, level_plus, 0);
+	if(getLevelData(chp, level_plus,STATE_LOCKED)== STATE_LOCKED){
+		putLevelData(chp, level_plus, STATE_LOCKED_UN);
 		gLog.error("@OnSuccess-the level set is ----->"+level);
 	}
 	
@@ -261,13 +261,13 @@ if(G.GAME_STATE == 3){
 	int CHP_NEXT = 2;
 	int LEVEL_1 = 1;
 	int LEVEL_48 = 48;
-	if(getLevelData(CHP_NEXT,LEVEL_1, 4)== 4){
+	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, 4);
-			if(xxx == 4  || xxx==0	){
+			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
+			if(xxx == STATE_LOCKED  || xxx==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
-				putLevelData(CHP_NEXT,LEVEL_1, 0);
+				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
 			}
 		}
 	}
@@ -276,13 +276,13 @@ if(G.GAME_STATE == 3){
 	CHP_NEXT = 3;
 	LEVEL_1 = 1;
 	LEVEL_48 = 48;
-	if(getLevelData(CHP_NEXT,LEVEL_1, 4)== 4){
+	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, 4);
-			if(xxx == 4  || xxx==0	){
+			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
+			if(xxx == STATE_LOCKED  || xxx==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
-				putLevelData(CHP_NEXT,LEVEL_1, 0);
+				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
 			}
 		}
 	}
@@ -291,14 +291,14 @@ if(G.GAME_STATE == 3){
 	CHP_NEXT = 4;
 	LEVEL_1 = 1;
 	LEVEL_48 = 48;
-	if(getLevelData(CHP_NEXT,LEVEL_1, 4)== 4){
+	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, 4);
+			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
 			
-			if(xxx == 4 || xxx==0	){
+			if(xxx == STATE_LOCKED || xxx==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
-				putLevelData(CHP_NEXT,LEVEL_1, 0);
+				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
 			}
 		}
 	}
@@ -307,14 +307,14 @@ if(G.GAME_STATE == 3){
 	CHP_NEXT = 5;
 	LEVEL_1 = 1;
 	LEVEL_48 = 48;
-	if(getLevelData(CHP_NEXT,LEVEL_1, 4)== 4){
+	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, 4);
+			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
 			
-			if(xxx == 4 || xxx==0	){
+			if(xxx == STATE_LOCKED || xxx==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
-				putLevelData(CHP_NEXT,LEVEL_1, 0);
+				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
 			}
 		}
 	}
@@ -323,14 +323,14 @@ if(G.GAME_STATE == 3){
 	CHP_NEXT = 6;
 	LEVEL_1 = 1;
 	LEVEL_48 = 48;
-	if(getLevelData(CHP_NEXT,LEVEL_1, 4)== 4){
+	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, 4);
+			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
 			
-			if(xxx == 4 || xxx==0	){
+			if(xxx == STATE_LOCKED || xxx==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
-				putLevelData(CHP_NEXT,LEVEL_1, 0);
+				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
 			}
 		}
 	}
@@ -339,14 +339,14 @@ if(G.GAME_STATE == 3){
 	CHP_NEXT = 7;
 	LEVEL_1 = 1;
 	LEVEL_48 = 48;
-	if(getLevelData(CHP_NEXT,LEVEL_1, 4)== 4){
+	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, 4);
+			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
 			
-			if(xxx == 4 || xxx==0	){
+			if(xxx == STATE_LOCKED || xxx==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
-				putLevelData(CHP_NEXT,LEVEL_1, 0);
+				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
 			}
 		}
 	}
