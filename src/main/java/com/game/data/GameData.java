@@ -137,8 +137,7 @@ public static void putLaterClicked(){
  */
 public static int getLastData(){
 	int date = Calendar.getInstance().get(Calendar.DATE);
-	int val = pref.getInteger(GameData.LAST_DATA, date);
-	return  val;
+	return  pref.getInteger(GameData.LAST_DATA, date);
 }
 public static int getNowData(){
 	int date = Calendar.getInstance().get(Calendar.DATE);
@@ -263,8 +262,8 @@ if(G.GAME_STATE == G.STATE_SUCCESSED){
 	int LEVEL_48 = 48;
 	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
-			if(xxx == STATE_LOCKED  || xxx==STATE_LOCKED_UN	){
+			int lastLevelState = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
+			if(lastLevelState == STATE_LOCKED  || lastLevelState==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
 				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
@@ -278,8 +277,8 @@ if(G.GAME_STATE == G.STATE_SUCCESSED){
 	LEVEL_48 = 48;
 	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
-			if(xxx == STATE_LOCKED  || xxx==STATE_LOCKED_UN	){
+			int lastLevelState = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
+			if(lastLevelState == STATE_LOCKED  || lastLevelState==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
 				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
@@ -293,9 +292,9 @@ if(G.GAME_STATE == G.STATE_SUCCESSED){
 	LEVEL_48 = 48;
 	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
+			int lastLevelState = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
 			
-			if(xxx == STATE_LOCKED || xxx==STATE_LOCKED_UN	){
+			if(lastLevelState == STATE_LOCKED || lastLevelState==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
 				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
@@ -309,9 +308,9 @@ if(G.GAME_STATE == G.STATE_SUCCESSED){
 	LEVEL_48 = 48;
 	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
+			int lastLevelState = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
 			
-			if(xxx == STATE_LOCKED || xxx==STATE_LOCKED_UN	){
+			if(lastLevelState == STATE_LOCKED || lastLevelState==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
 				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
@@ -325,9 +324,9 @@ if(G.GAME_STATE == G.STATE_SUCCESSED){
 	LEVEL_48 = 48;
 	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
+			int lastLevelState = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
 			
-			if(xxx == STATE_LOCKED || xxx==STATE_LOCKED_UN	){
+			if(lastLevelState == STATE_LOCKED || lastLevelState==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
 				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
@@ -341,9 +340,9 @@ if(G.GAME_STATE == G.STATE_SUCCESSED){
 	LEVEL_48 = 48;
 	if(getLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED)== STATE_LOCKED){
 		if( getThisChpZeroRate(CHP_THIS)<=2  ){
-			int xxx = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
+			int lastLevelState = getLevelData(CHP_THIS, LEVEL_48, STATE_LOCKED);
 			
-			if(xxx == STATE_LOCKED || xxx==STATE_LOCKED_UN	){
+			if(lastLevelState == STATE_LOCKED || lastLevelState==STATE_LOCKED_UN	){
 				//do nothing;
 			}else{
 				putLevelData(CHP_NEXT,LEVEL_1, STATE_LOCKED_UN);
