@@ -110,14 +110,14 @@ public class GamePoints {
 		int N = baseList.size();
 		for(int i=0;i<baseList.size();i++){
 			Gpoint p_base = baseList.get(i);
-			Gpoint p0 = Gpoint.add(p_base, Gpoint.make(-4*(float)G.Len, 0));
-			Gpoint p1 = Gpoint.add(p_base, Gpoint.make(-3*(float)G.Len, 0));
-			Gpoint p2 = Gpoint.add(p_base, Gpoint.make(-2*(float)G.Len, 0));
-			Gpoint p3 = Gpoint.add(p_base, Gpoint.make(-1*(float)G.Len, 0));
-			Gpoint p4 = Gpoint.add(p_base, Gpoint.make(1*(float)G.Len, 0));
-			Gpoint p5 = Gpoint.add(p_base, Gpoint.make(2*(float)G.Len, 0));
-			Gpoint p6 = Gpoint.add(p_base, Gpoint.make(3*(float)G.Len, 0));
-			Gpoint p7 = Gpoint.add(p_base, Gpoint.make(4*(float)G.Len, 0));
+			Gpoint p0 = Gpoint.add(p_base, Gpoint.make(-4*G.Len, 0));
+			Gpoint p1 = Gpoint.add(p_base, Gpoint.make(-3*G.Len, 0));
+			Gpoint p2 = Gpoint.add(p_base, Gpoint.make(-2*G.Len, 0));
+			Gpoint p3 = Gpoint.add(p_base, Gpoint.make(-1*G.Len, 0));
+			Gpoint p4 = Gpoint.add(p_base, Gpoint.make(1*G.Len, 0));
+			Gpoint p5 = Gpoint.add(p_base, Gpoint.make(2*G.Len, 0));
+			Gpoint p6 = Gpoint.add(p_base, Gpoint.make(3*G.Len, 0));
+			Gpoint p7 = Gpoint.add(p_base, Gpoint.make(4*G.Len, 0));
 		
 			HashMap<String , Object> a0 = new HashMap<String, Object>();
 			a0.put("xy", p0);
