@@ -28,8 +28,8 @@ public class GameTask {
 			public void run() {
 				FLAG_ONE_SEC = true;
 				// 处理移动用户时间
-				if(G.GAME_STATE==1 && G.USER_MOVE_TIME>0  && MoveBonus.TIMES1==0){
-					if(G.FLAG_MODE_MOVE_TIME==1 && G.flag_user_touch_start){
+				if(G.GAME_STATE==G.STATE_ONGOING && G.USER_MOVE_TIME>0  && MoveBonus.TIMES1==0){
+					if(G.FLAG_MODE_MOVE_TIME==G.MODE_TIME && G.flag_user_touch_start){
 						G.USER_MOVE_TIME--;
 						GameMusic.playWarningTime();
 						G.FLAG_UPDATE_LABEL_USER_MOVETIME = true;
@@ -43,9 +43,9 @@ public class GameTask {
 						}
 					}
 				}
-				else if(G.GAME_STATE !=1){
+				else if(G.GAME_STATE !=G.STATE_ONGOING){
 					// 游戏状态不是游戏中
-					if(G.FLAG_MODE_MOVE_TIME==1){
+					if(G.FLAG_MODE_MOVE_TIME==G.MODE_TIME){
 						GameMusic.stopWarningTime();
 					}
 				}
@@ -123,8 +123,8 @@ public class GameTask {
             public void run() {
       				FLAG_ONE_SEC = true;
             				// 处理移动用户时间
-            				if(G.GAME_STATE==1 && G.USER_MOVE_TIME>0  && MoveBonus.TIMES1==0){
-            					if(G.FLAG_MODE_MOVE_TIME==1 ){
+            				if(G.GAME_STATE==G.STATE_ONGOING && G.USER_MOVE_TIME>0  && MoveBonus.TIMES1==0){
+            					if(G.FLAG_MODE_MOVE_TIME==G.MODE_TIME ){
             						G.USER_MOVE_TIME--;
             						GameMusic.playWarningTime();
             						G.FLAG_UPDATE_LABEL_USER_MOVETIME = true;
@@ -135,9 +135,9 @@ public class GameTask {
             						}
             					}
             				}
-            				else if(G.GAME_STATE !=1){
+            				else if(G.GAME_STATE !=G.STATE_ONGOING){
             					// 游戏状态不是游戏中
-            					if(G.FLAG_MODE_MOVE_TIME==1){
+            					if(G.FLAG_MODE_MOVE_TIME==G.MODE_TIME){
             						GameMusic.stopWarningTime();
             					}
             				}
