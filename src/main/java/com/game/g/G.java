@@ -224,7 +224,7 @@ public class G {
 		   public static boolean FLAG_UPDATE_LABEL_FLUSH=true;
 
 
-		   public static int  FLAG_MODE_BRICK_FRUIT=0;
+		   public static int  FLAG_MODE_BRICK_FRUIT=MODE_BRICK;
 		   public static int USER_BRICK=0;
            public static int USER_BRICK_TARGET=0;
            
@@ -257,7 +257,7 @@ public class G {
            public static  ArrayList<Integer> USER_CANDY_TARGET= new ArrayList<Integer>();
 
 
-		   public static  int FLAG_MODE_MOVE_TIME=0;
+		   public static  int FLAG_MODE_MOVE_TIME=MODE_MOVE;
            public static  int USER_MOVE_TIME=0;
            public static  int USER_MOVE_TIME_ALL=0;
   
@@ -491,8 +491,8 @@ public class G {
            USER_FRUIT2_TARGET=0;
            
             // Both mode fields return to 0, which is the value of MODE_MOVE and MODE_BRICK.
-            FLAG_MODE_MOVE_TIME=0;
-           FLAG_MODE_BRICK_FRUIT=0;
+            FLAG_MODE_MOVE_TIME=MODE_MOVE;
+           FLAG_MODE_BRICK_FRUIT=MODE_BRICK;
            
        
            USER_SCORES=0;
