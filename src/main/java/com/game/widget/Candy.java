@@ -191,8 +191,8 @@ public class Candy extends Image{
 		// Only a cube with HAS_WHAT 0 is switched to 1; any other value on the cell is kept.
 		Cube cube = candy.getCubeFromArray();
 		if(cube != null){
-			if(cube.HAS_WHAT == 0){
-				cube.HAS_WHAT = 1;
+			if(cube.HAS_WHAT == Cube.HASNOTHING){
+				cube.HAS_WHAT = Cube.HASCANDY;
 			}
 		}
 		
@@ -465,7 +465,7 @@ public class Candy extends Image{
 	 */
 	public static void Remove(int row,int col){
 		Candy candy = getCandy(row,col);
-		candy.getCube().HAS_WHAT = 0;
+		candy.getCube().HAS_WHAT = Cube.HASNOTHING;
 		candy.remove();
 		GameScreen.candyArrayList.remove(candy);
 	}
@@ -485,7 +485,7 @@ public class Candy extends Image{
 		
 		// With HAS_WHAT 4 only the lock on this cell is hit. The candy stays, and its crush values
 		// and Be_HasCrush are reset.
-		if(cube.HAS_WHAT == 4){
+		if(cube.HAS_WHAT == Cube.HASLOCK){
 			this.boomLock();
 			
 			this.CrushValue_Heng = 0;
@@ -500,7 +500,7 @@ public class Candy extends Image{
 			gLog.error("======Start>>>>>"+this.getCubeFromArray().getRowColString() + "----" + this.getCubeFromArray().isBooming);
 			GameAni.make(GameScreen.gp_ani,color, p,type);
 			FloatScoreLabel.make(GameScreen.gp_ani, G.CANDY_SCORE[color], p,color);
-			GameMusic.play(7);
+			GameMusic.play(GameMusic.SND_BOOM_COMMON);
 			G.CrushScore++;
 			/*记录消除信息*/
 		    G.USER_CANDY.set(color, G.USER_CANDY.get(color)+1);
@@ -515,7 +515,7 @@ public class Candy extends Image{
 			FloatScoreLabel.make(GameScreen.gp_ani, G.CANDY_SCORE[color]*3, p,color);
 			/*播放音乐*/
 			HengShuCrush.make(this);
-			GameMusic.play(5);	
+			GameMusic.play(GameMusic.SND_HENGSHU);	
 			/*计时*/
 			G.FLAG_HAS_SPECIAL_CRUSHING = true;
 			GameScreen.gameCountCrushSp = 0;
@@ -535,7 +535,7 @@ public class Candy extends Image{
 			FloatScoreLabel.make(GameScreen.gp_ani, G.CANDY_SCORE[color]*3, p,color);
 			/*播放音乐*/
 			HengShuCrush.make(this);
-			GameMusic.play(5);
+			GameMusic.play(GameMusic.SND_HENGSHU);
 			/*计时*/
 			G.FLAG_HAS_SPECIAL_CRUSHING = true;
 			GameScreen.gameCountCrushSp = 0;
@@ -553,7 +553,7 @@ public class Candy extends Image{
 			GameAni.make(GameScreen.gp_ani,color, p,type);
 			FloatScoreLabel.make(GameScreen.gp_ani, G.CANDY_SCORE[color]*3, p,color);
 			BombCrush.make(this);
-			GameMusic.play(4);
+			GameMusic.play(GameMusic.SND_BOMB);
 			/*计时*/
 			G.FLAG_HAS_SPECIAL_CRUSHING = true;
 			GameScreen.gameCountCrushSp = 0;
@@ -565,8 +565,8 @@ public class Candy extends Image{
 			
 		case Candy.TYPE_KING:
 			this.getCubeFromArray().isBooming = true;
-			GameAni.make(GameScreen.gp_ani,color, p,0);
-			GameMusic.play(7);
+			GameAni.make(GameScreen.gp_ani,color, p,TYPE_COMMON);
+			GameMusic.play(GameMusic.SND_BOOM_COMMON);
 			// If beKingCrush_Active is true, or Be_HasCrush is already set, the king falls through
 			// to the normal removal. Otherwise it spins, starts the king crush against the first
 			// normal candy of beKingCrush_Color, and returns early. It stays on the board even
@@ -596,7 +596,7 @@ public class Candy extends Image{
 			GameAni.make(GameScreen.gp_ani,color, p,type);
 			FloatScoreLabel.make(GameScreen.gp_ani, G.CANDY_SCORE[color], p,color);
 			// The crush sound is skipped while FallUtils2 reports a special booming.
-			if(!FallUtils2.hasSpecialBooming()) GameMusic.play(7);
+			if(!FallUtils2.hasSpecialBooming()) GameMusic.play(GameMusic.SND_BOOM_COMMON);
 			
 			/*计分*/
 			G.CrushScore++;
@@ -607,7 +607,7 @@ public class Candy extends Image{
 		case Candy.TYPE_WEN_XIANG:
 			this.getCubeFromArray().isBooming = true;
 			GameAni.make(GameScreen.gp_ani,color, p,type);
-			if(!FallUtils2.hasSpecialBooming()) GameMusic.play(7);
+			if(!FallUtils2.hasSpecialBooming()) GameMusic.play(GameMusic.SND_BOOM_COMMON);
 			break;
 			
 		}
@@ -615,21 +615,21 @@ public class Candy extends Image{
 		// After remove() the actor keeps its coordinates, so getCubeFromArray below still resolves
 		// to this same cell.
 		this.getCubeFromArray().isEmpty = true;
-		this.getCubeFromArray().HAS_WHAT = 0;
+		this.getCubeFromArray().HAS_WHAT = Cube.HASNOTHING;
 		G.array_candy[cube.row][cube.col] = null;
 		this.remove();
 		GameScreen.candyArrayList.remove(this);
 		
 		// Cells with chuanType 1, 2 and 3 get HAS_WHAT 7, 8 and 9 instead of 0 once emptied. The
 		// same mapping is applied again after a special candy is placed.
-		if(cube.chuanType == 2){
-			cube.HAS_WHAT = 8;
+		if(cube.chuanType == Cube.ChuanOut){
+			cube.HAS_WHAT = Cube.HAS_CHUAN_OUT;
 		}
-		if(cube.chuanType == 1){
-			cube.HAS_WHAT = 7;
+		if(cube.chuanType == Cube.ChuanIn){
+			cube.HAS_WHAT = Cube.HAS_CHUAN_IN;
 		}
-		if(cube.chuanType == 3){
-			cube.HAS_WHAT = 9;
+		if(cube.chuanType == Cube.ChuanInOut){
+			cube.HAS_WHAT = Cube.HAS_CHUAN_INOUT;
 		}
 		
 		/*消除自身及周围的障碍物*/
@@ -655,20 +655,20 @@ public class Candy extends Image{
 
 			this.getCubeFromArray().isEmpty = false;
 			{
-				GameMusic.play(2);
+				GameMusic.play(GameMusic.SND_SP_GROW);
 			}
-			this.getCubeFromArray().HAS_WHAT = 1;
+			this.getCubeFromArray().HAS_WHAT = Cube.HASCANDY;
 			GameScreen.candyArrayList.add(candySp);
 			G.array_candy[cube.row][cube.col] = candySp;
 			
-			if(this.getCubeFromArray().chuanType == 2){
-				this.getCubeFromArray().HAS_WHAT = 8;
+			if(this.getCubeFromArray().chuanType == Cube.ChuanOut){
+				this.getCubeFromArray().HAS_WHAT = Cube.HAS_CHUAN_OUT;
 			}
-			if(this.getCubeFromArray().chuanType == 1){
-				this.getCubeFromArray().HAS_WHAT = 7;
+			if(this.getCubeFromArray().chuanType == Cube.ChuanIn){
+				this.getCubeFromArray().HAS_WHAT = Cube.HAS_CHUAN_IN;
 			}
-			if(this.getCubeFromArray().chuanType == 3){
-				this.getCubeFromArray().HAS_WHAT = 9;
+			if(this.getCubeFromArray().chuanType == Cube.ChuanInOut){
+				this.getCubeFromArray().HAS_WHAT = Cube.HAS_CHUAN_INOUT;
 			}
 			
 			
@@ -797,7 +797,7 @@ public class Candy extends Image{
 		int col = cube.col;
 		
 		cube.isEmpty = true;
-		cube.HAS_WHAT = 0;
+		cube.HAS_WHAT = Cube.HASNOTHING;
 		GameScreen.candyArrayList.remove(this);
 		this.remove();
 		G.array_candy[cube.row][cube.col] = null;
@@ -1048,11 +1048,11 @@ public class Candy extends Image{
             // Transfer falls are tried only while G.GAME_STATE is 1, and only for a candy that is
             // neither starting a move nor crushed. One_tranFall is evaluated last, so it runs only
             // when the linked cube passes isForChuan3 and is not booming.
-            if(G.GAME_STATE==1&&this!=null&&MOVESTATE!=Candy.MOVE_START&&!Be_HasCrush){
+            if(G.GAME_STATE==G.STATE_ONGOING&&this!=null&&MOVESTATE!=Candy.MOVE_START&&!Be_HasCrush){
         	Cube cubeThis = this.getCubeFromArray();
         	if(Cube.isExisitAndVisible(cubeThis)){
-        		if(cubeThis.HAS_WHAT==7 
-                		|| cubeThis.HAS_WHAT==9){
+        		if(cubeThis.HAS_WHAT==Cube.HAS_CHUAN_IN 
+                		|| cubeThis.HAS_WHAT==Cube.HAS_CHUAN_INOUT){
         			Cube cubeLinked = cubeThis.getLinkedCube();
         			if (Cube.isForChuan3(cubeLinked) && !cubeLinked.isBooming
         					&& FallUtils2.One_tranFall(this)) {
