@@ -102,8 +102,8 @@ public class Cube extends Image
 			};
 	
 	public int linkedCubeIndex = -1;
-	public int beBorderedType = -1;
-	public int chuanType = 0;
+	public int beBorderedType = BORDER_TYPE_NONE;
+	public int chuanType = ChuanNone;
 	public boolean beLocked = false;
 	
 	public Cube(Group gp_cube,TextureRegion tex,Gpoint p)
@@ -408,7 +408,7 @@ public class Cube extends Image
 		    	available = true;
 		    }
 		    
-		    else if(cube_i.isEmpty && cube_i.getCandyFromArray()!=null && cube_i.getCandyFromArray().MOVESTATE==1)
+		    else if(cube_i.isEmpty && cube_i.getCandyFromArray()!=null && cube_i.getCandyFromArray().MOVESTATE==Candy.MOVE_START)
 		    {
 		    	available = true;
 		    }
@@ -418,7 +418,7 @@ public class Cube extends Image
 		    	available = true;
 		    }
 		    
-		    else if(cube_i.isEmpty && (cube_i.HAS_WHAT==HAS_CHUAN_IN) && cube_i.getCandyFromArray()!=null && cube_i.getCandyFromArray().MOVESTATE==1)
+		    else if(cube_i.isEmpty && (cube_i.HAS_WHAT==HAS_CHUAN_IN) && cube_i.getCandyFromArray()!=null && cube_i.getCandyFromArray().MOVESTATE==Candy.MOVE_START)
 		    {
 		    	available = true;
 		    }
@@ -507,7 +507,7 @@ public class Cube extends Image
 		  // HAS_WHAT values 2 to 6 (HASSTONE through HASVIRUS) count as barriers; nothing, candy
 		  // and the three Chuan values 7 to 9 do not, so a new constant must be placed with this
 		  // range in mind.
-		  if(cube!= null && cube.isVisible() && cube.HAS_WHAT>1 && cube.HAS_WHAT<=6)
+		  if(cube!= null && cube.isVisible() && cube.HAS_WHAT>HASCANDY && cube.HAS_WHAT<=HASVIRUS)
 		  {
 			  has = true;
 	      }  
@@ -783,7 +783,7 @@ public class Cube extends Image
         	       }
         	       else if((cube.HAS_WHAT==HAS_CHUAN_OUT || cube.HAS_WHAT==HAS_CHUAN_INOUT)
         	    		   && cube.isEmpty && cube.getCandyFromArray()!=null &&
-        	    		   cube.getCandyFromArray().MOVESTATE==1)
+        	    		   cube.getCandyFromArray().MOVESTATE==Candy.MOVE_START)
         	       {
         	    	   be = true; 
         	       }
@@ -858,9 +858,9 @@ public class Cube extends Image
 		   // Candy takes priority over every barrier check; Be_HasCrush keeps a later call from
 		   // crushing the same candy again, and candies that are moving (MOVESTATE 1) or of type
 		   // above 6 are left alone.
-		   if(hasCandy_Extend(this) && !candy.Be_HasCrush &&candy.MOVESTATE!=1)
+		   if(hasCandy_Extend(this) && !candy.Be_HasCrush &&candy.MOVESTATE!=Candy.MOVE_START)
 		   {
-			   if(candy.type<=6)
+			   if(candy.type<=Candy.TYPE_WEN_XIANG)
 		    	 {
 				   candy.doCrush();
 				   candy.Be_HasCrush = true;
@@ -1005,7 +1005,7 @@ public   void    candyFall()
 				    Candy    candy = this.getCandy();
 				    // A straight fall is tried first; a diagonal fall is tried only when the
 				    // straight one returns false. Moving or crushed candies are skipped.
-				    if(candy.MOVESTATE!= 1 && !candy.Be_HasCrush)
+				    if(candy.MOVESTATE!= Candy.MOVE_START && !candy.Be_HasCrush)
 				    if(!FallUtils2.One_StrFall(candy))
 				    if(FallUtils2.One_diagFall(candy))
 				    {
