@@ -325,7 +325,7 @@ public class Candy extends Image{
 		if(pStart.x>=P_Zero.x && pStart.x<P_Zero.x+G.Len*10.0f
 				&&pStart.y>=P_Zero.y && pStart.y<P_Zero.y+G.Len*10.0f/G.MY_SCALE){
 			int row = (int) ((pStart.x - P_Zero.x)/(G.Len));
-			float DY = (float) (G.Len/G.MY_SCALE);
+			float DY = G.Len/G.MY_SCALE;
 			int col = (int) ((pStart.y - P_Zero.y) / DY);
 			rc = Gpoint.make( row,col);
 		}

@@ -27,16 +27,16 @@ public  class StarRate {
             bi=((float)UserScore_Real)/UserScore_Target;
             
          }else  if(G.userprog>0.30f&&G.userprog<=0.60f) {
-        	 UserScore_Target= (int) (G.USER_SCORES_TARGET*8);
+        	 UserScore_Target= G.USER_SCORES_TARGET*8;
              bi=0.30F+((float)(UserScore_Real-G.USER_SCORES_TARGET))/UserScore_Target;
              
          }else  if(G.userprog>0.60f&&G.userprog<=0.90f) {
-        	 UserScore_Target= (int) (G.USER_SCORES_TARGET*16);
-             bi=0.6F+((float)(UserScore_Real-G.USER_SCORES_TARGET*3.4f))/UserScore_Target;
+        	 UserScore_Target= G.USER_SCORES_TARGET*16;
+             bi=0.6F+(UserScore_Real-G.USER_SCORES_TARGET*3.4f)/UserScore_Target;
              
          }else  { 
-        	 UserScore_Target= (int) (G.USER_SCORES_TARGET*20);
-             bi=0.9F+((float)(UserScore_Real-G.USER_SCORES_TARGET*8.2f))/UserScore_Target;
+        	 UserScore_Target= G.USER_SCORES_TARGET*20;
+             bi=0.9F+(UserScore_Real-G.USER_SCORES_TARGET*8.2f)/UserScore_Target;
              
          }
 
