@@ -413,7 +413,6 @@ public class Candy extends Image{
 	 * Returns the first normal candy of that colour in candyArrayList order, or null.
 	 */
 	public static Candy getDemoCandy(int COLOR){
-		Candy candy = null;
 		ArrayList<Candy> list = GameScreen.candyArrayList;
 		for(int i=0;i<list.size();i++){
 			Candy candy_i = list.get(i);
@@ -421,7 +420,7 @@ public class Candy extends Image{
 				return candy_i;
 			}
 		}
-		return candy;
+		return null;
 	}
 	
 	

@@ -285,8 +285,7 @@ public class Cube extends Image
 	
 	public String getRowColString()
 	{
-		String str = "["+row+","+col+"]";
-		return str;
+		return "["+row+","+col+"]";
 	}
 	
 	/**
