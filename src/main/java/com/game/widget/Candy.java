@@ -156,11 +156,11 @@ public class Candy extends Image{
 		else if(type == TYPE_WEN_XIANG)candyId = candyWenXiang;
 		else if(type >= TYPE_XIGUA_0)candyId = fruitIdArray[type - TYPE_XIGUA_0];
 		
-		int i = color;
-		if(type == TYPE_KING)i=-1;
+		int candyColor = color;
+		if(type == TYPE_KING)candyColor=-1;
 		
 		TextureRegion tex = GameTex.make(AtlasCandy.atlas_game, candyId);
-		Candy candy = new Candy(gp_candy, tex, p,i,type);
+		Candy candy = new Candy(gp_candy, tex, p,candyColor,type);
 		candy.setScale(scale);
 		if(candy.type == TYPE_TIMER){
 			candy.setScale(1.2f*scale);
@@ -925,12 +925,12 @@ public class Candy extends Image{
 		Ice_mid ice_mid;
 		
 		for(int i=0;i<list.size();i++){
-			Cube cubexx = list.get(i);
+			Cube cube_i = list.get(i);
 			// Only the first layer found is crushed, checked in the order Ice1, Ice_mid, Ice2.
-			if(Cube.hasIce(cubexx)){
-				ice1 = Ice1.getIce1(cubexx.getPosition());
-				ice_mid = Ice_mid.getIceMid(cubexx.getPosition());
-				ice2 = Ice2.getIce2(cubexx.getPosition());
+			if(Cube.hasIce(cube_i)){
+				ice1 = Ice1.getIce1(cube_i.getPosition());
+				ice_mid = Ice_mid.getIceMid(cube_i.getPosition());
+				ice2 = Ice2.getIce2(cube_i.getPosition());
 				if (ice1 != null)
 					ice1.doCrush();
 				else if(ice_mid != null)

@@ -1013,7 +1013,7 @@ public   void    candyFall()
 }
 
 
-	  public  void  setAAA()
+	  public  void  setTestFrame()
 	  {
 		  System.out.println("aaaaaaaaa");
 		  GSize size_sel = GSize.make(G.Len, G.Len);
@@ -1048,16 +1048,16 @@ public   void    candyFall()
 		    img.addAction(Actions.forever(Actions.sequence( s1, s2 )));
 	  }
 	  
-	  public static  void  clearAllAAA()
+	  public static  void  clearAllTestFrames()
 	  {
 		  Group   gp_ani_test = GameScreen.gp_ani_test;
-		  // Removes every child of gp_ani_test, including frames made by setAAA.
+		  // Removes every child of gp_ani_test, including frames made by setTestFrame.
 		  gp_ani_test.clearChildren();
 	  }
 	  
 	  
-	  int d=0;
-	  int MM = 0;
+	  int actCount=0;
+	  int fruitFrameCount = 0;
 	  int index = 1;
 	  
 	  @Override
@@ -1067,14 +1067,14 @@ public   void    candyFall()
 		  
 		  if(this.beForFruit)
 		  {
-			  MM++;
+			  fruitFrameCount++;
 			  // every 10 frames show the next of the four ganggang frames
 			  if(ganggang1!=null && ganggang2!=null && ganggang3!=null && ganggang4!=null)
 			  {
-				  if(MM%10==0)
+				  if(fruitFrameCount%10==0)
 				  {
-					  // index starts at 1, so the first switch at MM=10 shows ganggang2, and
-					  // ganggang1 returns at MM=40, giving a 40-frame cycle with 10 frames per
+					  // index starts at 1, so the first switch at fruitFrameCount=10 shows ganggang2, and
+					  // ganggang1 returns at fruitFrameCount=40, giving a 40-frame cycle with 10 frames per
 					  // image.
 					  index++;
 					  if(index>4)
@@ -1178,7 +1178,7 @@ public   void    candyFall()
 	 
 		   
 		   
-		   d++;
+		   actCount++;
 		   
 		   
 	  }
