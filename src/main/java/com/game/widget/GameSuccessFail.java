@@ -55,7 +55,7 @@ public class GameSuccessFail {
 	 */
 	static void fillUser() {
 		list_user.clear();
-		if (G.ShowWhat == 0) {
+		if (G.ShowWhat == G.Tag_Scores) {
 			list_user.add(single(G.USER_SCORES));
 		}
 		list_user.add(new ArrayList<Integer>(G.USER_CANDY));
