@@ -70,14 +70,14 @@ img_resume.addListener(new ClickListener(){
 		// The screen switch runs only after the 1.1 scale pulse ends, about 0.2 s after the touch.
 		// The pop-up ad is skipped while SelectScreen.flag_test is set.
 		GameScreen.GiveProcessorToStage(true);
-		GameMusic.play(1);
+		GameMusic.play(GameMusic.SND_BTN);
 		float c = 1.1f;
 		ScaleToAction s1 = Actions.scaleTo(c, c, 0.1f);
 		ScaleToAction s2 = Actions.scaleTo(1f, 1f, 0.1f);
 		Action a = Actions.run(new Runnable() {
 			@Override
 			public void run() {
-			G.GAME_STATE = 0;
+			G.GAME_STATE = G.STATE_FREE;
 			G.flag_game_2_menu = true;
 			MyGame.game.setScreen(MyGame.game.loadScreen);
 			System.out.println("menu");
@@ -102,7 +102,7 @@ img_retry.addListener(new ClickListener(){
 	public boolean touchDown(InputEvent event, float x, float y, int pointer,
 			int button) {
 		GameScreen.GiveProcessorToStage(true);
-		GameMusic.play(1);
+		GameMusic.play(GameMusic.SND_BTN);
 		float c = 1.1f;
 		ScaleToAction s1 = Actions.scaleTo(c, c, 0.1f);
 		ScaleToAction s2 = Actions.scaleTo(1f, 1f, 0.1f);
@@ -154,7 +154,7 @@ Action end = Actions.run(new Runnable() {
 	}
 });
 SequenceAction seq = Actions.sequence(byAction,end);
-GameMusic.playSound(18);
+GameMusic.playSound(GameMusic.SND_FAIL);
 	return seq;
 }
 

@@ -124,7 +124,7 @@ public class Dialog_Start extends Group{
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				G.GAME_STATE = 1;
+				G.GAME_STATE = G.STATE_ONGOING;
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -145,7 +145,7 @@ public class Dialog_Start extends Group{
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
-						G.GAME_STATE = 1;
+						G.GAME_STATE = G.STATE_ONGOING;
 					}
 				});
 				SequenceAction seq = Actions.sequence(s1,s2, endAction);
@@ -158,7 +158,7 @@ public class Dialog_Start extends Group{
 		new Dialog_Start();
 	}
 	public static Action move(){
-		GameMusic.play(6);
+		GameMusic.play(GameMusic.SND_DIALOG_MOVE);
 		MoveByAction byAction = Actions.moveBy(480, 0, 0.3f);
 		MoveByAction by1 = Actions.moveBy(-20, 0, 0.1f);
 		MoveByAction by2 = Actions.moveBy(20, 0, 0.1f);

@@ -60,14 +60,14 @@ public class Dialog_Success extends Group {
 				public boolean touchDown(InputEvent event, float x,
 						float y, int pointer, int button) {
 					GameScreen.GiveProcessorToStage(true);
-					GameMusic.play(1);
+					GameMusic.play(GameMusic.SND_BTN);
 					float scale = 1.1f;
 					ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
 					ScaleToAction s2 = Actions.scaleTo(1, 1, 0.1f);
 					Action endAction = Actions.run(new Runnable(){
 						@Override
 						public void run() {
-							G.GAME_STATE = 0;// to
+							G.GAME_STATE = G.STATE_FREE;// to
 							// menu
 							G.flag_game_2_menu = true;
 							MyGame.game.setScreen(MyGame.game.loadScreen);
@@ -99,7 +99,7 @@ public class Dialog_Success extends Group {
 				public boolean touchDown(InputEvent event, float x,
 						float y, int pointer, int button) {
 					GameScreen.GiveProcessorToStage(true);
-					GameMusic.play(1);
+					GameMusic.play(GameMusic.SND_BTN);
 					float scale = 1.1f;
 					ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
 					ScaleToAction s2 = Actions.scaleTo(1, 1, 0.1f);
@@ -129,7 +129,7 @@ public class Dialog_Success extends Group {
 				public boolean touchDown(InputEvent event, float x,
 						float y, int pointer, int button) {
 					GameScreen.GiveProcessorToStage(true);
-					GameMusic.play(1);
+					GameMusic.play(GameMusic.SND_BTN);
 					float scale = 1.1f;
 					ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
 					ScaleToAction s2 = Actions.scaleTo(1, 1, 0.1f);
@@ -175,7 +175,7 @@ public class Dialog_Success extends Group {
 								MyGame.game.setScreen(MyGame.game.loadScreen2);
 							} else {
 								
-								G.GAME_STATE = 0;// to
+								G.GAME_STATE = G.STATE_FREE;// to
 								// menu
 								G.flag_game_2_menu = true;
 								MyGame.game.setScreen(MyGame.game.loadScreen);
@@ -257,7 +257,7 @@ public class Dialog_Success extends Group {
 			}
 		});
 		SequenceAction seq = Actions.sequence(byAction, end);
-		GameMusic.playSound(19);
+		GameMusic.playSound(GameMusic.SND_SUCCESS);
 		return seq;
 	}
 

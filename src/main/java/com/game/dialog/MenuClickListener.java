@@ -25,11 +25,11 @@ public class MenuClickListener extends ClickListener {
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		GameScreen.GiveProcessorToStage(true);
-		GameMusic.play(1);
+		GameMusic.play(GameMusic.SND_BTN);
 		Action end = Actions.run(new Runnable() {
 			@Override
 			public void run() {
-				G.GAME_STATE = 0;
+				G.GAME_STATE = G.STATE_FREE;
 				G.flag_game_2_menu = true;
 				MyGame.game.setScreen(MyGame.game.loadScreen);
 				if (!SelectScreen.flag_test) {

@@ -23,11 +23,11 @@ public class ResumeClickListener extends ClickListener {
 
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		GameMusic.play(1);
+		GameMusic.play(GameMusic.SND_BTN);
 		Action end = Actions.run(new Runnable() {
 			@Override
 			public void run() {
-				G.GAME_STATE = 1;
+				G.GAME_STATE = G.STATE_ONGOING;
 				G.flag_game_enable = true;
 				if (!SelectScreen.flag_test) {
 					MyGame.game.androidUtils.ResumePopAd();

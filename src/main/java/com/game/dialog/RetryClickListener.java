@@ -25,7 +25,7 @@ public class RetryClickListener extends ClickListener {
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		GameScreen.GiveProcessorToStage(true);
-		GameMusic.play(1);
+		GameMusic.play(GameMusic.SND_BTN);
 		Action end = Actions.run(new Runnable() {
 			@Override
 			public void run() {

@@ -175,7 +175,7 @@ public class PlayListener extends ClickListener{
 			}
 			//如果有“Stick”类
 			if (stick != null) {
-				GameMusic.play(8);
+				GameMusic.play(GameMusic.SND_UNSWAP);
 				System.out.println("There is a stick");
 				int row_1 = cubeStart.row;
 				int col_1 = cubeStart.col;
