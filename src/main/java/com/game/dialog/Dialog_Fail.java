@@ -172,7 +172,7 @@ public void AddGouCha(){
 			
 			p_guo = Gpoint.make(370, 413);
 			// 0 selects brick mode. Any other value shows the three fruit counters.
-			if(G.FLAG_MODE_BRICK_FRUIT == 0){
+			if(G.FLAG_MODE_BRICK_FRUIT == G.MODE_BRICK){
 				if(G.USER_BRICK == G.USER_BRICK_TARGET){
 					GameImage.make(this, AtlasCandy.atlas_game, PkRes.gou,GSize.make(34,30),p_guo);
 				}else{

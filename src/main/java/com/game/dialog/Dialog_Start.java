@@ -54,35 +54,35 @@ public class Dialog_Start extends Group{
 		int dd = 70;
 		Image img_1 = GameImage.make(this, Frames2.frames_num7[0], sizeNum, Gpoint.make(xx, yy));
 		Image img_2 = GameImage.make(this, Frames2.frames_num7[1], sizeNum, Gpoint.make(xx, yy- dd));
-		if (G.ShowWhat == 0) {
+		if (G.ShowWhat == G.Tag_Scores) {
 			img_2.setVisible(false);
 		}
-		if (G.ShowWhat == 0) {
+		if (G.ShowWhat == G.Tag_Scores) {
 			img_1.setVisible(false);
 		}
 		
-		if (G.ShowWhat == 0) {
+		if (G.ShowWhat == G.Tag_Scores) {
 			yy = 446;
 		}
 		
 		GameImage.makeByLeftCenter(this, AtlasCandy.atlas_game, PkRes.getpoints, GSize.make(254, 63), Gpoint.make(125, yy-5));
 		LabelImage.make(this, Frames2.frames_num1, Gpoint.make(227, yy), G.USER_SCORES_TARGET, 1.0f);
 		txt_collect = GameImage.makeByLeftCenter(this, AtlasCandy.atlas_game, PkRes.txtcollect, GSize.make(108, 63), Gpoint.make(125, yy-dd));
-		if (G.ShowWhat == 0) {
+		if (G.ShowWhat == G.Tag_Scores) {
 			txt_collect.setVisible(false);
 		}
 		
 		
 		switch(G.ShowWhat){
-		case 0:
+		case G.Tag_Scores:
 			break;
-		case 1:
+		case G.Tag_Brick:
 			System.out.println("Tag_Brick");
 			GameImage.make(this, AtlasCandy.atlas_game, PkRes.brick1, GSize.make(30, 30), Gpoint.make(280, yy-dd-2));
 			GameImage.make(this, AtlasCandy.atlas_game, PkRes.cheng, GSize.make(18, 18), Gpoint.make(310, yy-dd-4));
 			LabelImage.make(this, Frames2.frames_num1, Gpoint.make(340, yy-dd-4), G.USER_BRICK_TARGET, 1.0f);
 			break;
-		case 2:
+		case G.Tag_Fruit:
 			System.out.println("Tag_Fruit");
 			int beTrue = 0;
 			for (int i = 0, size = G.USER_FRUIT_TARGET.size(); i < size; i++) {
@@ -92,7 +92,7 @@ public class Dialog_Start extends Group{
 				}
 			}
 			break;
-		case 3:
+		case G.Tag_Candy:
 			System.out.println("Tag_Candy");
 			int beTrue1 = 0;
 			for (int i = 0, size = G.USER_CANDY_TARGET.size(); i < size; i++) {
@@ -102,11 +102,11 @@ public class Dialog_Start extends Group{
 				}
 			}
 			break;
-		case 4:
+		case G.Tag_Snow:
 			System.out.println("Tag_Snow");
 			GameImage.make(this, AtlasCandy.atlas_game, PkRes.sprite2, GSize.make(30, 30), Gpoint.make(260, yy-dd-2));
 			break;
-		case 5:
+		case G.Tag_Special:
 			System.out.println("Tag_Special");
 			GameImage.make(this, AtlasCandy.atlas_game, PkRes.cat, GSize.make(30, 30), Gpoint.make(260, yy-dd-2));
 			break;

@@ -204,7 +204,7 @@ public class GameSet {
 	public static void makeBrickFruitLabel(){
 		// Only 0 selects brick; every other value shows the fruit label. The positions match
 		// makeBrickLabel and makeFruitLabel.
-		if(G.FLAG_MODE_BRICK_FRUIT == 0){		// 砖头
+		if(G.FLAG_MODE_BRICK_FRUIT == G.MODE_BRICK){		// 砖头
 			System.out.println("<<<brick mode>>>");
 			LabelImage_Brick.make(GameScreen.gp_bg, Gpoint.make(424.0f, 706.0f), 0, G.USER_BRICK_TARGET, Frames2.frames_num6);
 		}else{									// 水果
