@@ -86,7 +86,7 @@ public class GameSet {
 		// Each later check overwrites TYPE, so when several settings are non-zero the last match
 		// wins: XXX over SPECIAL over SNOW over BRICK over FRUIT over CANDY. If none match, TYPE
 		// stays 0 (TYPE_MODE), and makeTargetLabel sends that to its score-target default.
-		int TYPE = 0;
+		int TYPE = TYPE_MODE;
 		
 		// Any G.GAMECHP outside 2..7 falls back to the chapter 1 file.
 		String filename = setlevel_chp1;
@@ -581,14 +581,14 @@ public class GameSet {
 				
 				for(int i=0; i< stick324.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), Stick.TYPE_DOWN);
 				}
 				
 				int[] stick42 = {4,13,22,31,40,49,58,67,76};
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 
 			}
@@ -598,14 +598,14 @@ public class GameSet {
 				
 				for(int i=0; i< stick324.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), Stick.TYPE_DOWN);
 				}
 				
 				int[] stick42 = {58,67,49,31,22,13};
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 
 			}
@@ -617,7 +617,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 
 			}
@@ -631,7 +631,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick324.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), Stick.TYPE_DOWN);
 				}
 
 
@@ -643,7 +643,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 
 			}
@@ -655,7 +655,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_DOWN);
 				}
 
 			}
@@ -666,7 +666,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick324.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), Stick.TYPE_DOWN);
 				}
 
 			}
@@ -677,7 +677,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick324.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), Stick.TYPE_DOWN);
 				}
 
 			}
@@ -688,7 +688,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick324.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), Stick.TYPE_DOWN);
 				}
 
 			}
@@ -699,7 +699,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 
 			}
@@ -708,7 +708,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick324.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), Stick.TYPE_RIGHT);
 				}
 				
 				// Cube 49 is also in the list above, so it receives two Stick.make calls, one with
@@ -717,7 +717,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_DOWN);
 				}
 
 			}
@@ -731,7 +731,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 
 			}
@@ -742,7 +742,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 
 			}
@@ -753,7 +753,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_DOWN);
 				}
 
 			}
@@ -764,7 +764,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick324.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]), Stick.TYPE_RIGHT);
 				}
 				
 				
@@ -774,7 +774,7 @@ public class GameSet {
 
 				for (int i = 0; i < stick324.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]+3), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick324[i]+3), Stick.TYPE_RIGHT);
 				}
 
 			}
@@ -785,7 +785,7 @@ public class GameSet {
 				
 				for(int i=0; i< stick42.length; i++){
 					
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_DOWN);
 				}
 				
 				
@@ -793,7 +793,7 @@ public class GameSet {
 
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), Stick.TYPE_DOWN);
 				}
 
 			}
@@ -806,7 +806,7 @@ public class GameSet {
 
 					// Adding the loop index to each index moves the position one further per row:
 					// 11+0=11, 20+1=21, 29+2=31, up to 56+5=61.
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+i), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+i), Stick.TYPE_RIGHT);
 				}
 
 			}
@@ -820,14 +820,14 @@ public class GameSet {
 
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+i), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+i), Stick.TYPE_RIGHT);
 				}
 				
 				// The same offset plus 1 gives the neighbouring cubes 12, 22, 32, 42, 52, 62, each
 				// with argument 2.
 				for (int i = 0; i < stick42.length; i++) {
 				
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+i+1), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+i+1), Stick.TYPE_DOWN);
 				}
 			}
 			
@@ -837,7 +837,7 @@ public class GameSet {
 
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_DOWN);
 				}
 				
 			}
@@ -848,12 +848,12 @@ public class GameSet {
 
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 				
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), Stick.TYPE_DOWN);
 				}
 
 			}
@@ -866,12 +866,12 @@ public class GameSet {
 
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 				
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), Stick.TYPE_RIGHT);
 				}
 				
 				if((G.GAMELEVEL == 12)){
@@ -879,7 +879,7 @@ public class GameSet {
 					int[] stick23 = {22, 49};
 					for (int i = 0; i < stick23.length; i++) {
 
-						Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick23[i]), 2);
+						Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick23[i]), Stick.TYPE_DOWN);
 					}
 				}
 				
@@ -894,19 +894,19 @@ public class GameSet {
 
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 				
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), Stick.TYPE_RIGHT);
 				}
 				
 				
 				int[] stick23 = {22, 49};
 				for (int i = 0; i < stick23.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick23[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick23[i]), Stick.TYPE_DOWN);
 				}
 				
 
@@ -919,12 +919,12 @@ public class GameSet {
 
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]), Stick.TYPE_RIGHT);
 				}
 				
 				for (int i = 0; i < stick42.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), 1);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick42[i]+3), Stick.TYPE_RIGHT);
 				}
 				
 
@@ -935,7 +935,7 @@ public class GameSet {
 
 				for (int i = 0; i < stick421.length; i++) {
 
-					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick421[i]), 2);
+					Stick.make(GameScreen.gp_stick, GameScreen.cubeArrayList.get(stick421[i]), Stick.TYPE_DOWN);
 				}
 				
 				
