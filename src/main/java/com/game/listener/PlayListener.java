@@ -95,7 +95,7 @@ public class PlayListener extends ClickListener{
 					if(candyTest == null){
 						System.out.println("Touch null candy");
 					}else
-						if(candyTest.type <= 4){
+						if(candyTest.type <= Candy.TYPE_KING){
 							int ooo = 1 +  candyTest.color;
 							System.out.println("Touch candy color : " + 
 									G.colorArray[ooo] );
@@ -113,7 +113,7 @@ public class PlayListener extends ClickListener{
 			pStart = Gpoint.make(x, y);
 			Candy touchCandy = Candy.getCandy(pStart);
 			// Candies on a cube whose HAS_WHAT is 4 can't be picked up.
-			if (touchCandy != null && touchCandy.getCube().HAS_WHAT == 4)
+			if (touchCandy != null && touchCandy.getCube().HAS_WHAT == Cube.HASLOCK)
 			{
 				touchCandy = null;
 			}
@@ -210,7 +210,7 @@ public class PlayListener extends ClickListener{
 					}
 				}
 			} else if (Cube.isExisitAndVisible(cubeEnd) 
-					&& ((cubeEnd.HAS_WHAT == 1) || (cubeEnd.HAS_WHAT >= 7))) {
+					&& ((cubeEnd.HAS_WHAT == Cube.HASCANDY) || (cubeEnd.HAS_WHAT >= Cube.HAS_CHUAN_IN))) {
 				// Only targets whose HAS_WHAT is 1 or at least 7 swap; other targets just end the
 				// drag.
 				candyEnd = cubeEnd.getCandy();
