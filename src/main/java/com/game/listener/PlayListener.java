@@ -96,9 +96,9 @@ public class PlayListener extends ClickListener{
 						System.out.println("Touch null candy");
 					}else
 						if(candyTest.type <= Candy.TYPE_KING){
-							int ooo = 1 +  candyTest.color;
+							int colorIndex = 1 +  candyTest.color;
 							System.out.println("Touch candy color : " + 
-									G.colorArray[ooo] );
+									G.colorArray[colorIndex] );
 						}else{
 							System.out.println("touch of others of no-candy");
 						}
@@ -266,8 +266,7 @@ public class PlayListener extends ClickListener{
 		default:
 			break;
 		}
-		Cube cubeEnd = Cube.getCube(row, col);
-		return cubeEnd;
+		return Cube.getCube(row, col);
 	}
 	/**
 	 * Maps a drag vector to a direction code.
