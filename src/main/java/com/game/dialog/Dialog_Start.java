@@ -84,21 +84,21 @@ public class Dialog_Start extends Group{
 			break;
 		case G.Tag_Fruit:
 			System.out.println("Tag_Fruit");
-			int beTrue = 0;
+			int fruitSlot = 0;
 			for (int i = 0, size = G.USER_FRUIT_TARGET.size(); i < size; i++) {
 				if (G.USER_FRUIT_TARGET.get(i) > 0) {
-					GameImage.make(this, AtlasCandy.atlas_game, fruitRes[i], GSize.make(30, 30), Gpoint.make(260+beTrue*40, yy-dd-2));
-					beTrue++;
+					GameImage.make(this, AtlasCandy.atlas_game, fruitRes[i], GSize.make(30, 30), Gpoint.make(260+fruitSlot*40, yy-dd-2));
+					fruitSlot++;
 				}
 			}
 			break;
 		case G.Tag_Candy:
 			System.out.println("Tag_Candy");
-			int beTrue1 = 0;
+			int candySlot = 0;
 			for (int i = 0, size = G.USER_CANDY_TARGET.size(); i < size; i++) {
 				if (G.USER_CANDY_TARGET.get(i) > 0) {
-					GameImage.make(this, AtlasCandy.atlas_game, candyRes[i], GSize.make(30, 30), Gpoint.make(260+beTrue1*40, yy-dd-2));
-					beTrue1++;
+					GameImage.make(this, AtlasCandy.atlas_game, candyRes[i], GSize.make(30, 30), Gpoint.make(260+candySlot*40, yy-dd-2));
+					candySlot++;
 				}
 			}
 			break;

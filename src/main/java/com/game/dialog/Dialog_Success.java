@@ -137,40 +137,40 @@ public class Dialog_Success extends Group {
 						@Override
 						public void run() {
 							System.out.println("next...");
-							boolean flag = true;
+							boolean goNext = true;
 							if (G.GAMECHP == 1 && G.GAMELEVEL == 48){
 								int value = GameData.getLevelData(2, 1, 4);
 								if (value == 4) {
-									flag = false;
+									goNext = false;
 								}
 							} else if (G.GAMECHP == 2 && G.GAMELEVEL == 48){
 								int value = GameData.getLevelData(3, 1, 4);
 								if (value == 4) {
-									flag = false;
+									goNext = false;
 								}
 							} else if (G.GAMECHP == 3 && G.GAMELEVEL == 48){
 								int value = GameData.getLevelData(4, 1, 4);
 								if (value == 4) {
-									flag = false;
+									goNext = false;
 								}
 							} else if (G.GAMECHP == 4 && G.GAMELEVEL == 48){
 								int value = GameData.getLevelData(5, 1, 4);
 								if (value == 4) {
-									flag = false;
+									goNext = false;
 								}
 							} else if (G.GAMECHP == 5 && G.GAMELEVEL == 48){
 								int value = GameData.getLevelData(6, 1, 4);
 								if (value == 4) {
-									flag = false;
+									goNext = false;
 								}
 							} else if (G.GAMECHP == 6 && G.GAMELEVEL == 48){
 								int value = GameData.getLevelData(7, 1, 4);
 								if (value == 4) {
-									flag = false;
+									goNext = false;
 								}
 							}
 							
-							if (flag) {
+							if (goNext) {
 								G.flag_game_2_next = true;
 								MyGame.game.setScreen(MyGame.game.loadScreen2);
 							} else {
@@ -237,11 +237,11 @@ public class Dialog_Success extends Group {
 	}
 
 	/**
-	 * @param flag whether to show the rate dialog once the panel has slid in
+	 * @param showRate whether to show the rate dialog once the panel has slid in
 	 */
-	public static Dialog_Success make(boolean flag){
+	public static Dialog_Success make(boolean showRate){
 		Dialog_Success dialog = new Dialog_Success();
-		flag_rate = flag;
+		flag_rate = showRate;
 		return dialog;
 	}
 	
