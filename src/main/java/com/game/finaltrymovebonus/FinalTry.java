@@ -36,7 +36,7 @@ public class FinalTry extends Actor {
 		return false;
 	}
 
-	public static void dodo() {
+	public static void start() {
 		FinalTryCandyList.clear();
 		for (int i = 0; i < GameScreen.candyArrayList.size(); i++) {
 			Candy candy = GameScreen.candyArrayList.get(i);

@@ -24,7 +24,7 @@ public class MoveBonus extends Actor {
 	public static int TIMES1 = 0;
 	static Random random = new Random();
 
-	public static void dodo() {
+	public static void start() {
 		MoveBonusCandyList.clear();
 		ArrayList<Candy> plain = new ArrayList<Candy>();
 		for (int i = 0; i < GameScreen.candyArrayList.size(); i++) {

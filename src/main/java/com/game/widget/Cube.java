@@ -147,7 +147,7 @@ public class Cube extends Image
 	
 	
 	
-	public void setForFruitXXX()
+	public void setForFruit()
 	{
 		Gpoint pos  = Gpoint.make(getPosition().x ,getPosition().y-G.Len*0.56f/G.MY_SCALE);
  		Group g = this.getParent();

@@ -615,7 +615,7 @@ public class GameScreen implements Screen {
 
         // These must run before fillMap, because fillMap reads G.list_timer and G.list_wenxiang
         // when picking candy types.
-        setFruitXXX();
+        setFruitCubes();
         GameSet_Timer.set_chp6();
         GameSet_Timer.set_chp7();
         GameSet_WenXiang.set_chp6();
@@ -2552,7 +2552,7 @@ public class GameScreen implements Screen {
                                     return;
                                 }
 
-                                FinalTry.dodo();
+                                FinalTry.start();
                                 FinalTry.TIMES1++;
 
                             } else if (state == 1) {
@@ -2581,7 +2581,7 @@ public class GameScreen implements Screen {
 
                                 MoveBonus.TIMES1++;
                                 GameMusic.stopWarningTime();
-                                MoveBonus.dodo();
+                                MoveBonus.start();
 
                                 gLog.error("【MOVE BONUS---doing】");
                                 gLog.error("###### 成功----3 ");
@@ -2954,7 +2954,7 @@ public class GameScreen implements Screen {
      * bare pos++ skips one: chapter 2 level 13 gives 54, 56, 58, 60, 62, and chapter 1 level 48
      * gives 73, 74, 76–79.
      */
-    public void setFruitXXX() {
+    public void setFruitCubes() {
 
         ArrayList<Integer> listOfFruitFall = new ArrayList<Integer>();
 
@@ -3777,13 +3777,13 @@ public class GameScreen implements Screen {
         }
 
 
-        // This is kept as two passes, so every listed cube has been through setForFruitXXX before
+        // This is kept as two passes, so every listed cube has been through setForFruit before
         // the first setFlower call. An index at or past the cube count throws.
         for (int i = 0; i < listOfFruitFall.size(); i++) {
             int val = listOfFruitFall.get(i);
             Cube cube = cubeArrayList.get(val);
 
-            cube.setForFruitXXX();
+            cube.setForFruit();
         }
 
         for (int i = 0; i < listOfFruitFall.size(); i++) {
