@@ -73,14 +73,14 @@ public class G {
 	     * Package-qualified class name prefixes, one for each chapter. There are seven, matching
 	     * the 1-7 range noted for GAMECHP.
 	     */
-	    public static  final  String XXX_CHP1="com.game.chp1.ScreenLevel_";
-	    public static  final  String XXX_CHP2="com.game.chp2.ScreenLevel_";
-	    public static  final  String XXX_CHP3="com.game.chp3.ScreenLevel_";
-	    public static  final  String XXX_CHP4="com.game.chp4.ScreenLevel_";
+	    public static  final  String SCREEN_LEVEL_CHP1="com.game.chp1.ScreenLevel_";
+	    public static  final  String SCREEN_LEVEL_CHP2="com.game.chp2.ScreenLevel_";
+	    public static  final  String SCREEN_LEVEL_CHP3="com.game.chp3.ScreenLevel_";
+	    public static  final  String SCREEN_LEVEL_CHP4="com.game.chp4.ScreenLevel_";
 	 	
-	    public static  final  String XXX_CHP5="com.game.chp5.ScreenLevel_";
-	    public static  final  String XXX_CHP6="com.game.chp6.ScreenLevel_";
-	    public static  final  String XXX_CHP7="com.game.chp7.ScreenLevel_";
+	    public static  final  String SCREEN_LEVEL_CHP5="com.game.chp5.ScreenLevel_";
+	    public static  final  String SCREEN_LEVEL_CHP6="com.game.chp6.ScreenLevel_";
+	    public static  final  String SCREEN_LEVEL_CHP7="com.game.chp7.ScreenLevel_";
 
 	    /**
 	     * Fixed 10 by 10 grids. Reset nulls every cell of both arrays but does not reallocate
@@ -124,7 +124,7 @@ public class G {
 
 	   public static ArrayList<Integer> list_wenxiang=new ArrayList<Integer>();
 	   
-	   public static int ShowWhat=0;
+	   public static int ShowWhat=Tag_Scores;
 	   
 	   public static String name_screen=name_StartScreen;
        

@@ -145,7 +145,7 @@ public class GameMusic extends Actor {
 	 * Only fires when FLAG_MODE_MOVE_TIME is 0 and five or fewer moves remain.
 	 */
 	public static void playWarningMove(){
-		if(G.FLAG_MODE_MOVE_TIME == 0 && G.USER_MOVE_TIME <= 5){
+		if(G.FLAG_MODE_MOVE_TIME == G.MODE_MOVE && G.USER_MOVE_TIME <= 5){
 			play(SND_WARNING_MOVE);
 		}
 	}

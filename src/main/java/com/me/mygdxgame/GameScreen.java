@@ -2164,7 +2164,7 @@ public class GameScreen implements Screen {
             Candy candy_i = candyArrayList.get(i);
 
             if (Cube.hasCandy_Weak(candy_i.getCubeFromArray())
-                    && candy_i.type <= 4) {
+                    && candy_i.type <= Candy.TYPE_KING) {
                 freeCandyList.add(candy_i);
             }
         }
